@@ -1,0 +1,4 @@
+package com.dortazo.pro.audionotes.db
+
+// Synthetic backport
+class MemoEntityExternalSyntheticBackport0

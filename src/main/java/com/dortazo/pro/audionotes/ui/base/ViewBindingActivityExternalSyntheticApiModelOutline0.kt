@@ -1,0 +1,3 @@
+package com.dortazo.pro.audionotes.ui.base
+
+class ViewBindingActivityExternalSyntheticApiModelOutline0

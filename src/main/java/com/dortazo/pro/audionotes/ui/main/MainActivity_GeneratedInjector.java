@@ -1,0 +1,8 @@
+package com.dortazo.pro.audionotes.ui.main;
+
+public interface MainActivity_GeneratedInjector {
+  /**
+   * Entry point that field-injects a MainActivity instance.
+   */
+  void injectMainActivity(MainActivity mainActivity);
+}
