@@ -1,0 +1,74 @@
+package com.dortazo.pro.audionotes.repository
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.dortazo.pro.audionotes.assumeObjectBoxLoads
+import com.dortazo.pro.audionotes.db.MemoEntity
+import com.dortazo.pro.audionotes.db.MemoType
+import com.dortazo.pro.audionotes.db.ObjectBoxHilt
+import com.dortazo.pro.audionotes.di.DatabaseModule
+import io.objectbox.BoxStore
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MemoRepositoryTest {
+    private lateinit var store: BoxStore
+    private lateinit var repository: MemoRepository
+
+    @Before
+    fun setUp() {
+        assumeObjectBoxLoads()
+        val module = DatabaseModule()
+        store = module.provideBoxStore(ObjectBoxHilt(RuntimeEnvironment.getApplication()))
+        repository = MemoRepository(module.provideBoxForMemoEntity(store))
+    }
+
+    @After
+    fun tearDown() {
+        if (::store.isInitialized) store.closeThreadResources().also { store.close() }
+    }
+
+    @Test
+    fun storesNotesAndListsThemNewestFirst() = runBlocking {
+        val old = MemoEntity(type = MemoType.Voice, title = "old", location = "Home", voicePath = "/v.m4a", createdTime = 1)
+        val new = MemoEntity(type = MemoType.Photo, title = "new", photosPath = listOf("/a.jpg", "/b.jpg"), createdTime = 2)
+        repository.addMemo(old)
+        repository.addMemo(new)
+
+        assertEquals(listOf("new", "old"), repository.loadAllMemo().map { it.title })
+        assertEquals(listOf("Home"), repository.loadAllLocations())
+        val loaded = repository.loadMemo(new.id)!!
+        assertEquals(MemoType.Photo, loaded.type)
+        assertEquals(listOf("/a.jpg", "/b.jpg"), loaded.photosPath)
+        assertEquals("/v.m4a", repository.loadMemo(old.id)!!.voicePath)
+    }
+
+    @Test
+    fun removingANoteDeletesItsFiles() = runBlocking {
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        val photo = File(dir, "p.jpg").apply { writeText("x") }
+        val voice = File(dir, "v.m4a").apply { writeText("x") }
+        val memo = MemoEntity(type = MemoType.Photo, photosPath = listOf(photo.path), voicePath = voice.path)
+        repository.addMemo(memo)
+
+        repository.removeMemo(memo.id)
+        repository.removeMemo(12345)
+
+        assertNull(repository.loadMemo(memo.id))
+        val deadline = System.currentTimeMillis() + 5000
+        while ((photo.exists() || voice.exists()) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertFalse(photo.exists())
+        assertFalse(voice.exists())
+    }
+}
