@@ -29,7 +29,7 @@ for scope in main test; do
   done
 done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" -S src/main/res "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" -S src/main/res "${res_args[@]}" \
   "${assets[@]}" -F "$T/resources.ap_" -J "$T/generated-sources/r" --output-text-symbols "$T/r-txt"
 # One R class per library with resources, holding that library's names with the app's final ids.
 for rtxt in "$T"/aar/main/*/R.txt; do

@@ -29,7 +29,7 @@ class VoiceMemoApplication : Hilt_VoiceMemoApplication() {
     lateinit var memoRepository: MemoRepository
 
     override fun isPremium(): Boolean {
-        return billingManager.isPremiumFlow().value
+        return billingManager.isPremiumFlow.value
     }
 
     override fun onApplicationCreated() {

@@ -67,9 +67,9 @@ class ApplovinManager
         onAdFailedToShow: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null
     ) {
-        if (preferences.isPremium) return
+        if (preferences.isPremium()) return
         // No interstitial on the first app open.
-        if (preferences.appOpenCount <= 1) return
+        if (preferences.getAppOpenCount() <= 1) return
         // During capping the dismiss callback still fires, so the caller carries on as if an ad
         // had been closed.
         if (isInCappingTime()) {
@@ -180,7 +180,7 @@ class ApplovinManager
     ) {
         // Premium users get the failure callback, so a caller waiting on the load is not left
         // hanging.
-        if (preferences.isPremium) {
+        if (preferences.isPremium()) {
             onFailedToLoad?.invoke()
             return
         }

@@ -31,14 +31,14 @@ class MemoSharedPreference @Inject constructor(
         SharedPreferencesManager.init(context, true)
     }
 
-    fun setMemoType(type: MemoType) {
+    fun setMemoType(type: MemoType?) {
         SharedPreferencesManager.getInstance().putValue(MEMO_TYPE_KEY, type)
     }
 
     /**
      * No default is passed here, unlike the other getters, so the result stays nullable.
      */
-    fun getMemoType(): MemoType? =
+    val memoType: MemoType? get() =
         SharedPreferencesManager.getInstance().getValue(MEMO_TYPE_KEY, MemoType::class.java)
 
     fun isPremium(): Boolean =
@@ -48,7 +48,7 @@ class MemoSharedPreference @Inject constructor(
         SharedPreferencesManager.getInstance().putValue(KEY_PREMIUM, isPremium)
     }
 
-    fun getAppOpenCount(): Int? =
+    fun getAppOpenCount(): Int =
         SharedPreferencesManager.getInstance().getValue(APP_OPEN_COUNT_KEY, Int::class.javaObjectType, 0)
 
     /**

@@ -2,7 +2,7 @@ package com.dortazo.pro.audionotes.util
 
 import android.view.View
 
-fun setOnClickListenerForViews(views: Array<View>, listener: View.OnClickListener) {
+fun setOnClickListenerForViews(vararg views: View, listener: View.OnClickListener) {
     for (v in views) {
         v.setOnClickListener(listener)
     }

@@ -13,7 +13,7 @@ import com.dortazo.pro.audionotes.util.setOnClickListenerWithDoubleClickCheck
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddLocationDialogFragment : BaseDialogFragment<FragmentDialogAddLocationBinding>() {
+class AddLocationDialogFragment : Hilt_AddLocationDialogFragment<FragmentDialogAddLocationBinding>() {
 
     private val viewModel by viewModels<AddLocationDialogViewModel>()
 

@@ -36,7 +36,7 @@ import javax.inject.Inject
  * before saving, and both leaving and saving go through a confirm dialog.
  */
 @AndroidEntryPoint
-class AddPhotoNoteActivity : BaseActivity<ActivityAddPhotoNoteBinding>(),
+class AddPhotoNoteActivity : Hilt_AddPhotoNoteActivity<ActivityAddPhotoNoteBinding>(),
     OnAddLocationListener, OnAddTitleListener, OnConfirmListener {
     @Inject
     lateinit var photoAdapter: PhotoAdapter
@@ -62,16 +62,16 @@ class AddPhotoNoteActivity : BaseActivity<ActivityAddPhotoNoteBinding>(),
 
         loadNoteIfNeeded()
         binding.rclvPhoto.adapter = photoAdapter
-        photoAdapter.setOnPhotoClickedListener {
+        photoAdapter.onPhotoClickedListener = {
             PhotoDetailActivity.openPhotoActivity(this, it)
         }
-        photoAdapter.setOnAddPhotoClickedListener {
+        photoAdapter.onAddPhotoClickedListener = {
             startActivityForResultWithAnimation(
                 Intent(this, CameraActivity::class.java),
                 100
             )
         }
-        photoAdapter.setOnPhotoRemovedListener {
+        photoAdapter.onPhotoRemovedListener = {
             viewModel.onPhotoRemoved(it)
         }
         binding.btnCancel.setOnClickListenerWithDoubleClickCheck {
@@ -92,7 +92,7 @@ class AddPhotoNoteActivity : BaseActivity<ActivityAddPhotoNoteBinding>(),
             ).show(supportFragmentManager, null)
         }
         observerLiveData()
-        loadAdmobNativeBannerIfNeed(billingManager, binding.adViewContainer, {
+        loadAdmobNativeBannerIfNeed(this, billingManager, binding.adViewContainer, {
             // The previous native ad is destroyed before it is replaced, so only the latest one
             // stays held. onDestroy releases that one.
             currentNativeAd?.destroy()

@@ -105,7 +105,7 @@ class AddPhotoNoteViewModel @Inject constructor(
         }
     }
 
-    fun onPhotoSelected(listPhoto: MutableList<String>) {
+    fun onPhotoSelected(listPhoto: List<String>) {
         // Posts a new list instance rather than mutating the current one, so setValue hands
         // observers a fresh value.
         val mutableList = photoLiveData.value?.toMutableList() ?: mutableListOf()

@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddTextNoteActivity :
-    BaseActivity<ActivityAddTextNoteBinding>(),
+    Hilt_AddTextNoteActivity<ActivityAddTextNoteBinding>(),
     OnAddLocationListener, OnAddTitleListener, OnConfirmListener {
 
     @Inject
@@ -105,7 +105,7 @@ class AddTextNoteActivity :
             ).show(supportFragmentManager, null)
         }
 
-        this.loadAdmobNativeBannerIfNeed(
+        loadAdmobNativeBannerIfNeed(this,
             billingManager,
             binding.adViewContainer,
             {
@@ -142,7 +142,7 @@ class AddTextNoteActivity :
         ConfirmDialogFragment.newInstance(
             ConfirmData.Save(
                 context = this,
-                title = viewModel.titleLiveData.value.orEmpty()
+                noteTitle = viewModel.titleLiveData.value.orEmpty()
             )
         ).show(supportFragmentManager, "")
     }

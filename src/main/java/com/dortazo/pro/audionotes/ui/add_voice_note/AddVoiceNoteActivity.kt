@@ -40,7 +40,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 @RuntimePermissions
 class AddVoiceNoteActivity :
-    BaseActivityVBWithPermission<ActivityAddVoiceNoteBinding>(),
+    Hilt_AddVoiceNoteActivity<ActivityAddVoiceNoteBinding>(),
     OnAddLocationListener,
     OnAddTitleListener,
     OnConfirmListener {
@@ -99,7 +99,7 @@ class AddVoiceNoteActivity :
             binding.toolBar.title = getString(R.string.edit_voice_note_title)
             // The player appears only when an editing note is available. A null voicePath is
             // passed on as an empty path.
-            viewModel.getEditingNote()?.let {
+            viewModel.editingNote?.let {
                 binding.vPlayer.visibility = View.VISIBLE
                 binding.vPlayer.setFilePath(it.voicePath ?: "")
             }
@@ -153,7 +153,7 @@ class AddVoiceNoteActivity :
         }
 
         viewModel.amplitudeLiveData.observe(this) { amplitude ->
-            binding.visualizerView.addAmplitude(amplitude)
+            binding.visualizerView.addAmplitude(amplitude.toFloat())
             binding.visualizerView.invalidate()
         }
 
@@ -272,7 +272,7 @@ class AddVoiceNoteActivity :
                     val event: MemoEntityChangeEvent = if (viewModel.isEditing()) {
                         // The non-null assertion relies on isEditing being true only while an
                         // editing note is loaded.
-                        MemoEntityChangeEvent.MemoEntityUpdated(viewModel.getEditingNote()!!.id)
+                        MemoEntityChangeEvent.MemoEntityUpdated(viewModel.editingNote!!.id)
                     } else {
                         MemoEntityChangeEvent.MemoEntityAdded()
                     }

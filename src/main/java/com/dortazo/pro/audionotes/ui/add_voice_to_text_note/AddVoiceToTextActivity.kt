@@ -14,7 +14,6 @@ import com.dortazo.pro.audionotes.ui.add_location.AddLocationDialogFragment
 import com.dortazo.pro.audionotes.ui.add_location.OnAddLocationListener
 import com.dortazo.pro.audionotes.ui.add_title.AddTitleDialogFragment
 import com.dortazo.pro.audionotes.ui.add_title.OnAddTitleListener
-import com.dortazo.pro.audionotes.ui.base.BaseActivity
 import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmData
 import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmDialogFragment
 import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmType
@@ -41,7 +40,7 @@ import timber.log.Timber
 @RuntimePermissions
 @AndroidEntryPoint
 class AddVoiceToTextActivity :
-    BaseActivity<ActivityAddVoiceToTextNoteBinding>(),
+    Hilt_AddVoiceToTextActivity<ActivityAddVoiceToTextNoteBinding>(),
     OnAddLocationListener,
     OnAddTitleListener,
     OnConfirmListener {
@@ -203,14 +202,14 @@ class AddVoiceToTextActivity :
                 viewModel.save(binding.edtContent.text.toString().trim())
                 // An edited note posts Updated with its id, and a new note posts Added.
                 val event = when {
-                    viewModel.isEditing -> MemoEntityChangeEvent.MemoEntityUpdated(viewModel.editingNote!!.id)
+                    viewModel.isEditing() -> MemoEntityChangeEvent.MemoEntityUpdated(viewModel.editingNote!!.id)
                     else -> MemoEntityChangeEvent.MemoEntityAdded()
                 }
                 EventBus.getDefault().post(event)
                 EventBus.getDefault().post(MemoEntityChangeEvent.MemoEntityAdded())
                 adManager.showInterstitialIfNeeded(
                     activity = this,
-                    onRequest = { Timber.tag("sdkEvent:").d("save_voice_to_text_note - ${getString(R.string.admob_interstitial_id)}") },
+                    onAdImpression = { Timber.tag("sdkEvent:").d("save_voice_to_text_note - ${getString(R.string.admob_interstitial_id)}") },
                 )
                 finish()
             }

@@ -90,7 +90,7 @@ class DetailsActivity : Hilt_DetailsActivity<ActivityDetailsBinding>() {
                     }
                     photoAdapter.submitList(memo.photosPath)
                     binding.rvPhotos.visibility = View.VISIBLE
-                    photoAdapter.setOnPhotoClickedListener { path ->
+                    photoAdapter.onPhotoClickedListener = { path ->
                         PhotoDetailActivity.openPhotoActivity(this, path)
                     }
                 }
@@ -136,6 +136,7 @@ class DetailsActivity : Hilt_DetailsActivity<ActivityDetailsBinding>() {
             is MemoEntityChangeEvent.MemoEntityUpdated -> {
                 viewModel.loadMemo(event.id)
             }
+            else -> {}
         }
     }
 

@@ -34,6 +34,7 @@ import com.dortazo.pro.audionotes.ui.event.SettingChangeEvent
 import com.dortazo.pro.audionotes.ui.photo_detail.PhotoDetailActivity
 import com.dortazo.pro.audionotes.ui.setting.SettingActivity
 import com.dortazo.pro.audionotes.ui.subscription.SubscriptionActivity
+import com.dortazo.pro.audionotes.util.AdManager
 import com.dortazo.pro.audionotes.util.CommonUtil
 import com.dortazo.pro.audionotes.util.goToAppDetailSettings
 import com.dortazo.pro.audionotes.util.showToast
@@ -44,6 +45,7 @@ import com.dortazo.pro.audionotes.util.billing.BillingManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -89,15 +91,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NoteAdapter.OnMen
         binding.rvNotes.adapter = adapter
         binding.rvNotes.addItemDecoration(dividerItemDecoration)
 
-        adapter.setOnItemClickedListener {
+        adapter.onItemClickedListener = {
             DetailsActivity.openDetailsActivity(this, it.id)
         }
-        adapter.setOnPhotoClickedListener {
+        adapter.onPhotoClickedListener = {
             PhotoDetailActivity.openPhotoActivity(this, it)
         }
-        adapter.setOnMenuItemClickListener(this)
+        adapter.onMenuItemClickListener = this
 
-        viewModel.interstitialThresholdInSeconds
+        viewModel.getInterstitialThresholdInSeconds()
         loadMemoEntities(memoSharedPreference.memoType)
 
         viewModel.memoListLiveData.observe(this) {
@@ -158,19 +160,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NoteAdapter.OnMen
     }
 
     private fun setupFabs() {
-        binding.addButtonsView.setOnNewVoiceNoteClicked {
+        binding.addButtonsView.onNewVoiceNoteClicked = {
             AddVoiceNoteActivity.startVoiceNote(this)
         }
 
-        binding.addButtonsView.setOnNewVoiceToTextNoteClicked {
+        binding.addButtonsView.onNewVoiceToTextNoteClicked = {
             startActivityWithSlideRtlAnimation(Intent(this, AddVoiceToTextActivity::class.java))
         }
 
-        binding.addButtonsView.setOnNewPhotoNoteClicked {
+        binding.addButtonsView.onNewPhotoNoteClicked = {
             startCameraWithPermissionCheck()
         }
 
-        binding.addButtonsView.setOnNewTextNoteClicked {
+        binding.addButtonsView.onNewTextNoteClicked = {
             startActivityWithSlideRtlAnimation(Intent(this, AddTextNoteActivity::class.java))
         }
     }
@@ -212,7 +214,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NoteAdapter.OnMen
     private fun showRateDialogIfNeeded() {
         if (memoSharedPreference.isRateDialogShown()) return
         if (memoSharedPreference.getAppOpenCount() < 3) return
-        if (!memoSharedPreference.isPositiveAction) return
+        if (!memoSharedPreference.isPositiveAction()) return
 
         RateDialogFragment.newInstance().show(supportFragmentManager, null)
         memoSharedPreference.setRateDialogShown()
@@ -331,7 +333,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NoteAdapter.OnMen
 
     override fun onBackPressed() {
         // Back closes the open FAB menu first, and only then leaves the screen.
-        if (binding.addButtonsView.isFabMenuShown()) {
+        if (binding.addButtonsView.isFabMenuShown) {
             binding.addButtonsView.hideFabsMenu()
         } else {
             super.onBackPressed()
@@ -390,6 +392,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NoteAdapter.OnMen
     }
 
     internal fun loadNativeAds() {
+        lifecycleScope.launch {
+            AdManager.loadNativeAds(this@MainActivity)?.let { adapter.refreshAds(it) }
+        }
     }
 
     override val shouldRegisterEventBus: Boolean

@@ -204,7 +204,7 @@ class NoteAdapter @Inject constructor() :
             binding.tvTitle.text = data.title
             // A missing voice path is passed as an empty string.
             binding.vPlayer.setFilePath(data.voicePath ?: "")
-            binding.vPlayer.setOnPlayListener {
+            binding.vPlayer.onPlayListener = {
                 // remember the player that started playing
                 voiceNotePlayerView = binding.vPlayer
             }

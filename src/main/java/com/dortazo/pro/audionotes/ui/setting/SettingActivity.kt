@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<ActivitySettingBinding>() {
+class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
     /**
      * Null means no type filter (show all). A choice here stays local until Save stores it, so
      * leaving without Save discards it.
@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // Starts from the stored type so the matching indicator is highlighted on open.
-        memoType = memoSharedPreferencesManager.getMemoType()
+        memoType = memoSharedPreferencesManager.memoType
         setSupportActionBar(binding!!.toolBar)
         showToolbarBackButton()
         // Must run before checkViewSelect, which highlights nothing while this list is empty.

@@ -206,7 +206,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         // from this one.
         memoSharedPreference.setLastOpenTime(System.currentTimeMillis())
         if (needToOpenSubscriptionScreen) {
-            SubscriptionActivity.startActivity(this, fromOnboarding = true)
+            SubscriptionActivity.startActivity(this, isFirst = true)
             finish()
         } else {
             val intent = Intent(this@SplashActivity, MainActivity::class.java)
@@ -228,10 +228,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
      * open until first() cancels it.
      */
     private fun loadAdsFlow(): Flow<Boolean> = callbackFlow {
-        adManager.loadInterstitialAd(this@SplashActivity.applicationContext, onFailed = {
+        adManager.loadInterstitialAd(this@SplashActivity.applicationContext, onFailedToLoad = {
             Timber.i("Loaded ads failed")
             trySend(true)
-        }, onLoaded = {
+        }, onLoadSuccess = {
             Timber.i("Loaded ads ok")
             trySend(true)
         })

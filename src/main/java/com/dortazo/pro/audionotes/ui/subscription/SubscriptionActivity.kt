@@ -25,7 +25,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
+class SubscriptionActivity : Hilt_SubscriptionActivity<ActivitySubscriptionBinding>() {
 
   @Inject
   lateinit var billingManager: BillingManager

@@ -32,7 +32,7 @@ class BillingManager @Inject constructor(
 ) {
     private var isConnecting = false
 
-    private val _isPremiumFlow = MutableStateFlow<Boolean>(memoSharedPreference.isPremium)
+    private val _isPremiumFlow = MutableStateFlow<Boolean>(memoSharedPreference.isPremium())
     val isPremiumFlow: StateFlow<Boolean> = _isPremiumFlow.asStateFlow()
 
     private val _productDetailsFlow = MutableStateFlow<List<ProductDetails>>(listOf())

@@ -41,9 +41,9 @@ class RemoteConfigRepository @Inject constructor(
     fun getInterstitialThresholdInSeconds() =
         firebaseRemoteConfig.getLong(KEY_INTERSTITIAL_THRESHOLD)
 
-    fun getSkuMonthly(): String =
+    val skuMonthly: String get() =
         firebaseRemoteConfig.getString(KEY_SKU_MONTHLY)
 
-    fun getSkuYearly(): String =
+    val skuYearly: String get() =
         firebaseRemoteConfig.getString(KEY_SKU_YEARLY)
 }

@@ -1,0 +1,27 @@
+// Stand-in for Firebase's init ContentProvider: declared in the manifest, it hands remote config the application context.
+package com.google.firebase.remoteconfig
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+
+class RemoteConfigInitProvider : ContentProvider() {
+    override fun onCreate(): Boolean {
+        appContext = context!!.applicationContext
+        return true
+    }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    companion object {
+        @Volatile
+        var appContext: Context? = null
+            private set
+    }
+}
