@@ -1,16 +1,11 @@
 package com.dortazo.pro.audionotes.repository
 
-import android.app.Application
-import org.robolectric.RuntimeEnvironment
+import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
-import com.dortazo.pro.audionotes.db.ObjectBoxHilt
-import com.dortazo.pro.audionotes.di.DatabaseModule
-import io.objectbox.BoxStore
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,25 +13,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
+/** Notes stored and read back through the repository that the app's Dagger component builds (ObjectBoxHilt, DatabaseModule). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MemoRepositoryTest {
-    private lateinit var store: BoxStore
     private lateinit var repository: MemoRepository
 
     @Before
     fun setUp() {
         assumeObjectBoxLoads()
-        val module = DatabaseModule()
-        store = module.provideBoxStore(ObjectBoxHilt(RuntimeEnvironment.getApplication()))
-        repository = MemoRepository(module.provideBoxForMemoEntity(store))
-    }
-
-    @After
-    fun tearDown() {
-        if (::store.isInitialized) store.closeThreadResources().also { store.close() }
+        repository = app.memoRepository
     }
 
     @Test
@@ -56,7 +42,7 @@ class MemoRepositoryTest {
 
     @Test
     fun removingANoteDeletesItsFiles() = runBlocking {
-        val dir = RuntimeEnvironment.getApplication().filesDir
+        val dir = app.filesDir
         val photo = File(dir, "p.jpg").apply { writeText("x") }
         val voice = File(dir, "v.m4a").apply { writeText("x") }
         val memo = MemoEntity(type = MemoType.Photo, photosPath = listOf(photo.path), voicePath = voice.path)

@@ -1,0 +1,67 @@
+package com.dortazo.pro.audionotes
+
+import android.content.Intent
+import android.os.Looper
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingStore
+import io.objectbox.BoxStore
+import org.junit.Assume
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app as Robolectric created it from the manifest: the real Application and its Dagger component. */
+val app: VoiceMemoApplication get() = RuntimeEnvironment.getApplication() as VoiceMemoApplication
+
+/**
+ * What a device does before the app's code runs and a test starts: manifest content providers are created
+ * (Robolectric creates them only on first use) and the billing stand-in's store starts empty.
+ * Call it first in @Before, before the main looper runs.
+ */
+fun startDevice() {
+    app.contentResolver.acquireContentProviderClient("com.dortazo.pro.audionotes.firebaseinitprovider")
+    BillingStore.clear()
+}
+
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper and waits (real time, as the app's own timers use) until [done] holds. */
+fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        idleMain()
+        if (done()) return true
+        Thread.sleep(25)
+    }
+    idleMain()
+    return done()
+}
+
+/** The next activity the app started, waiting for it. */
+fun nextStartedActivity(timeoutMs: Long = 15_000): Intent? {
+    var intent: Intent? = null
+    waitUntil(timeoutMs) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+    return intent
+}
+
+/** Puts a bought, unacknowledged monthly subscription (of the remote-config SKU) into the billing store. */
+fun buySubscription(sku: String = "voicenote_pre_monthly") = BillingStore.addPurchase(
+    """{"productId":"$sku","purchaseToken":"token-$sku","purchaseState":1,"acknowledged":false}""",
+    BillingClient.ProductType.SUBS,
+)
+
+/** ObjectBox ships its native library for x86_64 Linux only here; on other machines the store cannot open. */
+fun assumeObjectBoxLoads() {
+    val loads = runCatching { BoxStore.getVersionNative() }.isSuccess
+    Assume.assumeTrue("ObjectBox's native library (objectbox-linux, x86_64 only) does not load on this machine", loads)
+}
+
+/** The two subscriptions of remote config's SKUs, each with a free trial phase, as Play would list them. */
+fun addSubscriptionProducts() {
+    for ((sku, price, period) in listOf(Triple("voicenote_pre_monthly", "$1.99", "P1M"), Triple("voicenote_pre_yearly", "$9.99", "P1Y"))) {
+        BillingStore.addProduct(
+            """{"productId":"$sku","type":"subs","subscriptionOfferDetails":[{"offerToken":"offer-$sku","pricingPhases":[
+            {"formattedPrice":"Free","priceAmountMicros":0,"billingPeriod":"P7D"},
+            {"formattedPrice":"$price","priceAmountMicros":${price.drop(1).replace(".", "")}0000,"billingPeriod":"$period"}]}]}""",
+        )
+    }
+}
