@@ -118,9 +118,8 @@ class AddPhotoNoteActivity : Hilt_AddPhotoNoteActivity<ActivityAddPhotoNoteBindi
             showToast(R.string.add_title_error)
             return
         }
-        // The adapter list mirrors photoLiveData through submitList, so it is the photo set
-        // checked here.
-        val selectedPhoto = photoAdapter.currentList
+        // The adapter list mirrors photoLiveData through submitList, less its add entry ("").
+        val selectedPhoto = photoAdapter.currentList.filter { it.isNotEmpty() }
         if (selectedPhoto.isEmpty()) {
             showToast(R.string.add_photo_error)
             return

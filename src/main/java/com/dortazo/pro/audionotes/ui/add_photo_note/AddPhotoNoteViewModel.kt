@@ -40,13 +40,13 @@ class AddPhotoNoteViewModel @Inject constructor(
     fun addPhotoNote(strContent: String): Boolean {
         val note = editingNote
         // Editing skips isNoteValid, so an existing note can be saved with an empty title.
-        // strContent is only stored for new notes.
         if (note != null) {
             // update
             note.title = titleLiveData.value ?: ""
             note.location = locationLiveData.value ?: ""
             note.locationNote = locationNoteLiveData.value ?: ""
             note.photosPath = photoLiveData.value ?: mutableListOf()
+            note.note = strContent
             memoRepository.updateMemo(note)
             // Runs after the paths are copied into the memo, because the deletion keeps only the
             // paths the memo lists.

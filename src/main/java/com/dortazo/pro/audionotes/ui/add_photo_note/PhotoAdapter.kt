@@ -113,10 +113,9 @@ class PhotoAdapter @Inject constructor() : ViewBindingListAdapter<String>(
                 onPhotoClickedListener(getItem(adapterPosition))
             }
 
-            // Removal needs more than one adapter item, and the add entry counts. With showAddIcon
-            // set, one photo plus the add entry is 2, so it can still be removed.
+            // Removal needs more than one photo; the add entry is not a photo.
             binding.ivDelete.setOnClickListener { _ ->
-                if (itemCount > 1) {
+                if (itemCount > if (showAddIcon) 2 else 1) {
                     onPhotoRemovedListener(getItem(adapterPosition))
                 } else {
                     Toast.makeText(mContext, R.string.check_remove_message, Toast.LENGTH_SHORT)

@@ -206,7 +206,6 @@ class AddVoiceToTextActivity :
                     else -> MemoEntityChangeEvent.MemoEntityAdded()
                 }
                 EventBus.getDefault().post(event)
-                EventBus.getDefault().post(MemoEntityChangeEvent.MemoEntityAdded())
                 adManager.showInterstitialIfNeeded(
                     activity = this,
                     onAdImpression = { Timber.tag("sdkEvent:").d("save_voice_to_text_note - ${getString(R.string.admob_interstitial_id)}") },
