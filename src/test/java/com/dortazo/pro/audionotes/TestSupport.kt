@@ -5,6 +5,7 @@ import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingStore
 import io.objectbox.BoxStore
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assume
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -13,11 +14,12 @@ import org.robolectric.Shadows.shadowOf
 val app: VoiceMemoApplication get() = RuntimeEnvironment.getApplication() as VoiceMemoApplication
 
 /**
- * What a device does before the app's code runs and a test starts: manifest content providers are created
- * (Robolectric creates them only on first use) and the billing stand-in's store starts empty.
- * Call it first in @Before, before the main looper runs.
+ * What a device does before the app's code runs and a test starts: a new process (no EventBus subscribers or
+ * sticky events left by an earlier test's screens), manifest content providers created (Robolectric creates them
+ * only on first use) and the billing stand-in's store empty. Call it first in @Before, before the main looper runs.
  */
 fun startDevice() {
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     app.contentResolver.acquireContentProviderClient("com.dortazo.pro.audionotes.firebaseinitprovider")
     BillingStore.clear()
 }
