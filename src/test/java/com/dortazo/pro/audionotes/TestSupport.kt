@@ -20,7 +20,7 @@ val app: VoiceMemoApplication get() = RuntimeEnvironment.getApplication() as Voi
  */
 fun startDevice() {
     EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    app.contentResolver.acquireContentProviderClient("com.dortazo.pro.audionotes.firebaseinitprovider")
+    app.contentResolver.acquireContentProviderClient("com.dortazo.pro.audionotes.firebaseinitprovider")?.close()
     BillingStore.clear()
 }
 

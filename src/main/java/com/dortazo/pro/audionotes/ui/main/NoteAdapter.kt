@@ -57,6 +57,7 @@ class NoteAdapter @Inject constructor() :
     var onMenuItemClickListener: OnMenuItemClickListener? = null
     private var isMoreMenuVisible: Boolean = true
     val mapAdsPosition = hashMapOf<Int, Boolean>()
+    private var notes = listOf<MemoEntity>()
     var onItemClickedListener: (MemoEntity) -> Unit = {}
 
     var onPhotoClickedListener: ((photoPath: String) -> Unit) = {}
@@ -73,15 +74,16 @@ class NoteAdapter @Inject constructor() :
     fun refreshAds(nativeAd: NativeAd?) {
         this.nativeAd?.destroy()
         this.nativeAd = nativeAd
-        // Strips the current ad slots by their recorded positions before updateList clears the
-        // map, so the ads are rebuilt around the new ad rather than stacked on the old ones.
-        updateList(currentList.filterIndexed { index, _ -> !mapAdsPosition.containsKey(index) })
+        // Rebuilds from the notes last given to updateList (currentList lags while a submitted list
+        // is still being diffed), so the ads are rebuilt around the new ad rather than stacked on the old ones.
+        updateList(notes)
     }
 
     // Ad slots go before the third note and then after every 8 more notes. For 20 notes, ads land
     // at positions 2, 11 and 20, giving 23 rows. With fewer than 3 notes, one ad is appended at
     // the end, and an empty list becomes a single ad.
     fun updateList(list: List<MemoEntity>, commitCallback: Runnable? = null) {
+        notes = list
         // Positions refer to the list about to be submitted, so earlier entries must not leak into
         // the new layout.
         mapAdsPosition.clear()
