@@ -15,11 +15,12 @@ val app: VoiceMemoApplication get() = RuntimeEnvironment.getApplication() as Voi
 
 /**
  * What a device does before the app's code runs and a test starts: a new process (no EventBus subscribers or
- * sticky events left by an earlier test's screens), manifest content providers created (Robolectric creates them
+ * sticky events left by an earlier test's screens, no click time kept by the double-click guard), manifest content providers created (Robolectric creates them
  * only on first use) and the billing stand-in's store empty. Call it first in @Before, before the main looper runs.
  */
 fun startDevice() {
     EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    Class.forName("com.dortazo.pro.audionotes.util.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     app.contentResolver.acquireContentProviderClient("com.dortazo.pro.audionotes.firebaseinitprovider")?.close()
     BillingStore.clear()
 }

@@ -61,6 +61,7 @@ class DetailsActivity : Hilt_DetailsActivity<ActivityDetailsBinding>() {
         val memoId = intent.getLongExtra(EXTRA_MEMO_ID_KEY, -1)
         if (memoId == -1L) {
             finish()
+            return
         }
         viewModel.loadMemo(memoId)
         // A null memo, meaning none was loaded for this id, leaves the screen unchanged.
