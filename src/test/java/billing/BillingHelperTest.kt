@@ -12,13 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 
 /**
  * J21: BillingHelper as the app start sets it up (AppvestorBillingStats.initialise from VoiceMemoApplication):
  * its reports reach the stats record through the callback that start set.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BillingHelperTest {
     @Before
     fun setUp() {

@@ -32,17 +32,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /** Issue 4 + 6: every activity of the manifest opens with its callers' intent, shows its bound views and gets its injections. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ScreensTest {
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingStore
-import io.objectbox.BoxStore
 import org.greenrobot.eventbus.EventBus
-import org.junit.Assume
+import org.junit.AssumptionViolatedException
+import org.junit.runner.notification.Failure
+import org.junit.runner.notification.RunNotifier
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -52,10 +54,20 @@ fun buySubscription(sku: String = "voicenote_pre_monthly") = BillingStore.addPur
     BillingClient.ProductType.SUBS,
 )
 
-/** ObjectBox ships its native library for x86_64 Linux only here; on other machines the store cannot open. */
-fun assumeObjectBoxLoads() {
-    val loads = runCatching { BoxStore.getVersionNative() }.isSuccess
-    Assume.assumeTrue("ObjectBox's native library (objectbox-linux, x86_64 only) does not load on this machine", loads)
+/**
+ * Robolectric's runner for the app's tests. The app opens its ObjectBox store when it starts, and ObjectBox's
+ * native library is served for x86_64 Linux only (objectbox-linux): elsewhere the app cannot start, so the tests
+ * are reported as skipped with that reason instead of failing.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun run(notifier: RunNotifier) {
+        if (System.getProperty("os.arch") in listOf("amd64", "x86_64")) return super.run(notifier)
+        for (test in description.children) {
+            notifier.fireTestStarted(test)
+            notifier.fireTestAssumptionFailed(Failure(test, AssumptionViolatedException("ObjectBox's native library is served for x86_64 Linux only")))
+            notifier.fireTestFinished(test)
+        }
+    }
 }
 
 /** The two subscriptions of remote config's SKUs, each with a free trial phase, as Play would list them. */

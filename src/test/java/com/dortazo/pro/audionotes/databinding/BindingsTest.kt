@@ -13,10 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 
 /** Issue 4: each binding class inflates its layout, so a missing layout, id or resource, or a wrong view type, fails here. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BindingsTest {
     @Test
     fun everyBindingInflatesItsLayout() {

@@ -1,7 +1,6 @@
 package com.dortazo.pro.audionotes.repository
 
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import java.io.File
@@ -12,16 +11,15 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 
 /** Notes stored and read back through the repository that the app's Dagger component builds (ObjectBoxHilt, DatabaseModule). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MemoRepositoryTest {
     private lateinit var repository: MemoRepository
 
     @Before
     fun setUp() {
-        assumeObjectBoxLoads()
         repository = app.memoRepository
     }
 

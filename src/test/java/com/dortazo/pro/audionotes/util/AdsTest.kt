@@ -8,7 +8,6 @@ import com.appvestor.android.stats.AppvestorStats
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.addSubscriptionProducts
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.buySubscription
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.idleMain
@@ -29,20 +28,19 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 
 /** J17: ads for a free user, and none for premium, through AdManager as the screens call it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AdsTest {
     private val started = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
         AppvestorStats.events.clear()
     }
 

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.databinding.ItemAddPhotoBinding
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
@@ -39,16 +38,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J9: the photo note editor fed by the camera screen's result; J10: the camera screen. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PhotoNoteTest {
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
     }
 
     private fun photo(name: String) = File(MyFileUtil.getPhotoFolder(app), name).apply { writeBytes(byteArrayOf(1, 2, 3)) }

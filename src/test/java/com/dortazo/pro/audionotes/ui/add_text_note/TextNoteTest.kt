@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.idleMain
@@ -25,7 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** A user's tap: the app drops a second tap within 600 ms of the last one (isDoubleClick), so wait first. */
@@ -50,7 +49,7 @@ internal fun FragmentActivity.confirm(yes: Boolean = true) =
     dialog<ConfirmDialogFragment>().binding.run { tap(if (yes) btnSubmit else btnPreferToEdit) }
 
 /** J6: the text note editor. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class TextNoteTest {
     private val events = mutableListOf<MemoEntityChangeEvent>()
 
@@ -60,7 +59,6 @@ class TextNoteTest {
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
         EventBus.getDefault().register(this)
     }
 

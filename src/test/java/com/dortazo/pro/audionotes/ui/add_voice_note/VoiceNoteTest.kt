@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.startDevice
@@ -26,18 +25,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 internal fun ImageView.icon() = shadowOf(drawable).createdFromResId
 
 /** J7: the voice note editor recording through MediaRecorder (Robolectric's writes no audio). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VoiceNoteTest {
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
     }
 
     private fun open(noteId: Long? = null, granted: Boolean = true): AddVoiceNoteActivity {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.idleMain
@@ -26,11 +25,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J8: the voice-to-text editor and the device's speech recognizer activity. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VoiceToTextTest {
     private val events = mutableListOf<MemoEntityChangeEvent>()
 
@@ -40,7 +39,6 @@ class VoiceToTextTest {
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
         EventBus.getDefault().register(this)
     }
 

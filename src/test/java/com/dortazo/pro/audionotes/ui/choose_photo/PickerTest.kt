@@ -22,7 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -53,7 +53,7 @@ class MediaStoreProvider : ContentProvider() {
 }
 
 /** J10/J11: the camera screen's gallery button, the picker of ui.choose_photo, and the paths coming back. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PickerTest {
     private lateinit var media: MediaStoreProvider
 

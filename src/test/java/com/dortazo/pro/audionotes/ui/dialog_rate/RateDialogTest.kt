@@ -3,7 +3,6 @@ package com.dortazo.pro.audionotes.ui.dialog_rate
 import android.content.Intent
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.idleMain
 import com.dortazo.pro.audionotes.startDevice
 import com.dortazo.pro.audionotes.ui.event.MemoEntityChangeEvent
@@ -16,13 +15,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 
 /** J16: the rate dialog that the main screen shows by itself or from its menu, and its three answers. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RateDialogTest {
     private val opened = ArrayList<ActivityController<MainActivity>>()
     private val preferences get() = app.adManager.preferences
@@ -30,7 +29,6 @@ class RateDialogTest {
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
     }
 
     /** Main screens stay subscribed to the EventBus until destroyed. */

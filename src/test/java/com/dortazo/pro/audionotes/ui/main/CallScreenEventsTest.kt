@@ -1,7 +1,6 @@
 package com.dortazo.pro.audionotes.ui.main
 
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.idleMain
@@ -21,18 +20,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /** J20: the call screen leaves a sticky CalldoradoEvent on the EventBus for the main screen to act on once. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CallScreenEventsTest {
     private val opened = ArrayList<ActivityController<MainActivity>>()
 
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
     }
 
     /** Main screens stay subscribed to the EventBus until destroyed. */

@@ -12,7 +12,6 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.buySubscription
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
@@ -40,7 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -93,12 +92,11 @@ internal fun openMainWith(vararg notes: MemoEntity): MainActivity {
 }
 
 /** J3 main list, J4 note menu, J5 add menu: MainActivity as the app opens it, over the real store, ViewModel and EventBus. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MainListTest {
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
     }
 
     @After

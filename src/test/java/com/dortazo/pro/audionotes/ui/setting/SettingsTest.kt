@@ -2,7 +2,6 @@ package com.dortazo.pro.audionotes.ui.setting
 
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.nextStartedActivity
 import com.dortazo.pro.audionotes.startDevice
@@ -20,15 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J15 settings: opened from the main menu; the saved default view reaches the list through the SettingChangeEvent. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SettingsTest {
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
     }
 
     @After

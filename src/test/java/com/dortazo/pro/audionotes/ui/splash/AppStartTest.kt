@@ -13,10 +13,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J1: the launcher activity of the manifest, with the real Application and Dagger component. Also the README's start command. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppStartTest {
     @Before
     fun setUp() {

@@ -15,10 +15,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J18: the app's BillingManager, connected by VoiceMemoApplication.initIAP at app start, against the billing stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BillingManagerTest {
     private val prefs get() = app.adManager.preferences
     private val billing get() = app.billingManager

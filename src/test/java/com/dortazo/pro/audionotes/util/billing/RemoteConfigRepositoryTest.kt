@@ -9,10 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J19: remote config as the app's Dagger component builds it, with the XML defaults, fetched and activated at app start. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RemoteConfigRepositoryTest {
     @Before
     fun setUp() {

@@ -8,7 +8,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
-import com.dortazo.pro.audionotes.assumeObjectBoxLoads
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.startDevice
@@ -24,21 +23,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.util.DataSource
 
 /** J14: the voice player as the voice editor shows it for a stored voice note. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VoicePlayerTest {
     private val players = mutableListOf<MediaPlayer>()
 
     @Before
     fun setUp() {
         startDevice()
-        assumeObjectBoxLoads()
     }
 
     /** A stored voice note of [durationMs] (the media info Robolectric's MediaPlayer plays) open in the voice editor. */
