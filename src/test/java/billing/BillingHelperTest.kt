@@ -3,6 +3,7 @@ package billing
 import com.android.billingclient.api.BillingClient.ProductType.SUBS
 import com.android.billingclient.api.BillingStore
 import com.appvestor.android.stats.AppvestorStats
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.addSubscriptionProducts
 import com.dortazo.pro.audionotes.startDevice
 import org.json.JSONArray
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dortazo.pro.audionotes.AppTestRunner
 
 /**
  * J21: BillingHelper as the app start sets it up (AppvestorBillingStats.initialise from VoiceMemoApplication):

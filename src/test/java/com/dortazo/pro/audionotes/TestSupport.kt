@@ -1,16 +1,24 @@
 package com.dortazo.pro.audionotes
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingStore
+import com.dortazo.pro.audionotes.ui.add_title.AddTitleDialogFragment
+import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmDialogFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.AssumptionViolatedException
 import org.junit.runner.notification.Failure
 import org.junit.runner.notification.RunNotifier
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** The app as Robolectric created it from the manifest: the real Application and its Dagger component. */
 val app: VoiceMemoApplication get() = RuntimeEnvironment.getApplication() as VoiceMemoApplication
@@ -80,3 +88,35 @@ fun addSubscriptionProducts() {
         )
     }
 }
+
+/** Activities a test opened, destroyed after it by [closeOpened]. */
+val opened = mutableListOf<ActivityController<*>>()
+
+fun closeOpened() {
+    opened.forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
+}
+
+fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+/** A user's tap: the app drops a second tap within 600 ms of the last one (isDoubleClick), so wait first. */
+fun tap(v: View) {
+    Thread.sleep(610)
+    v.performClick()
+    idleMain()
+}
+
+inline fun <reified T> FragmentActivity.dialog(): T = supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+/** Titles a note through the title dialog the editor opens from its title label. */
+fun FragmentActivity.addTitle(label: View, title: String) {
+    tap(label)
+    dialog<AddTitleDialogFragment>().binding.run { edtTitle.setText(title); tap(btnAddTitle) }
+}
+
+/** Answers the confirm dialog the screen shows: yes or the other button. */
+fun FragmentActivity.confirm(yes: Boolean = true) =
+    dialog<ConfirmDialogFragment>().binding.run { tap(if (yes) btnSubmit else btnPreferToEdit) }

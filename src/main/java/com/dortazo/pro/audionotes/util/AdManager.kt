@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.appvestor.android.stats.AppvestorStats
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
@@ -21,18 +23,16 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.databinding.AdviewNativeBannerBinding
+import com.dortazo.pro.audionotes.util.billing.BillingManager
 import com.dortazo.pro.audionotes.util.billing.RemoteConfigRepository
 import java.util.LinkedList
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
-import com.dortazo.pro.audionotes.util.billing.BillingManager
-import kotlinx.coroutines.launch
 
 fun Activity.addBanner(bannerContainer : ViewGroup, adManager: AdManager, onAdLoadedCallback: ((adView: AdView) -> Unit)? = null) {
     // Premium users get the container emptied and collapsed to zero height, so no blank strip is

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
 import java.io.File
@@ -13,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dortazo.pro.audionotes.AppTestRunner
 
 /** Issue 4: each binding class inflates its layout, so a missing layout, id or resource, or a wrong view type, fails here. */
 @RunWith(AppTestRunner::class)

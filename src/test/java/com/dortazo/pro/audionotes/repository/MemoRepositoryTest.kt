@@ -1,5 +1,6 @@
 package com.dortazo.pro.audionotes.repository
 
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
@@ -11,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dortazo.pro.audionotes.AppTestRunner
 
 /** Notes stored and read back through the repository that the app's Dagger component builds (ObjectBoxHilt, DatabaseModule). */
 @RunWith(AppTestRunner::class)

@@ -1,42 +1,41 @@
 package com.dortazo.pro.audionotes.util
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.appvestor.android.stats.AppvestorStats
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.addSubscriptionProducts
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.buySubscription
+import com.dortazo.pro.audionotes.closeOpened
+import com.dortazo.pro.audionotes.confirm
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.idleMain
 import com.dortazo.pro.audionotes.nextStartedActivity
+import com.dortazo.pro.audionotes.open
 import com.dortazo.pro.audionotes.startDevice
+import com.dortazo.pro.audionotes.tap
 import com.dortazo.pro.audionotes.ui.add_text_note.AddTextNoteActivity
 import com.dortazo.pro.audionotes.ui.details.DetailsActivity
-import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmDialogFragment
 import com.dortazo.pro.audionotes.ui.main.MainActivity
 import com.dortazo.pro.audionotes.ui.main.NoteAdapter
 import com.dortazo.pro.audionotes.ui.splash.SplashActivity
 import com.dortazo.pro.audionotes.waitUntil
 import com.google.android.gms.ads.nativead.NativeAdView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 
 /** J17: ads for a free user, and none for premium, through AdManager as the screens call it. */
 @RunWith(AppTestRunner::class)
 class AdsTest {
-    private val started = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -44,38 +43,28 @@ class AdsTest {
         AppvestorStats.events.clear()
     }
 
-    /** None of this test's screens stays registered on the shared EventBus. */
     @After
-    fun tearDown() = started.forEach { runCatching { it.pause().stop().destroy() } }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
+    fun tearDown() = closeOpened()
 
     private val interstitialsShown get() = AppvestorStats.events.count { it == "AD_VIEWED " + app.getString(R.string.admob_interstitial_id) }
 
-    private fun click(view: View) {
-        Thread.sleep(650) // the app ignores a second click within 600 ms
-        view.performClick()
-        idleMain()
-    }
-
     private fun addNotes(count: Int) = (1..count).map { MemoEntity(title = "Note $it", note = "text").also(app.memoRepository::addMemo) }
 
-    private fun open(starter: () -> Unit): Activity {
+    private fun openStarted(starter: () -> Unit): Activity {
         starter()
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
     /** The main list and the ad containers of the editor, details and settings screens, each opened as main opens it. */
     private fun openScreens(): Pair<MainActivity, List<ViewGroup>> {
         val note = addNotes(20).last()
-        val main = start(MainActivity::class.java)
+        val main = open(MainActivity::class.java)
         val screens = listOf(
-            open { main.findViewById<View>(R.id.fabAddTextNote).performClick() },
-            open { DetailsActivity.openDetailsActivity(main, note.id) },
-            open { main.onOptionsItemSelected(RoboMenuItem(R.id.menu_settings)) },
+            openStarted { main.findViewById<View>(R.id.fabAddTextNote).performClick() },
+            openStarted { DetailsActivity.openDetailsActivity(main, note.id) },
+            openStarted { main.onOptionsItemSelected(RoboMenuItem(R.id.menu_settings)) },
         )
         return main to screens.map { it.findViewById(R.id.adViewContainer) }
     }
@@ -85,14 +74,14 @@ class AdsTest {
         addSubscriptionProducts()
         app.adManager.preferences.increaseAppOpenCount()
         app.adManager.preferences.setLastOpenTime(System.currentTimeMillis() - 60 * 60 * 1000)
-        start(SplashActivity::class.java)
+        open(SplashActivity::class.java)
         assertEquals(MainActivity::class.java.name, nextStartedActivity()?.component?.className)
 
-        val editor = start(AddTextNoteActivity::class.java)
+        val editor = open(AddTextNoteActivity::class.java)
         editor.onAddTitle("Groceries")
         editor.binding.edtContent.setText("milk")
-        click(editor.binding.btnSave)
-        click(editor.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single().binding.btnSubmit)
+        tap(editor.binding.btnSave)
+        editor.confirm()
         assertTrue(waitUntil { interstitialsShown == 1 })
         assertTrue(editor.isFinishing)
     }
@@ -100,7 +89,7 @@ class AdsTest {
     @Test
     fun interstitialsAreNotShownOnTheFirstOpenNorWithinTheRemoteConfigThreshold() {
         val ads = app.adManager
-        val activity = start(AddTextNoteActivity::class.java)
+        val activity = open(AddTextNoteActivity::class.java)
         ads.loadInterstitialAd(app) // as the splash preloads one
         idleMain()
         ads.preferences.increaseAppOpenCount()

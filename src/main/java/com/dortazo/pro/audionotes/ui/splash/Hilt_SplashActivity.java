@@ -1,63 +1,13 @@
 package com.dortazo.pro.audionotes.ui.splash;
 
-import android.content.Context;
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import com.dortazo.pro.audionotes.ui.base.ViewBindingActivity;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.dortazo.pro.audionotes.ui.base.HiltViewBindingActivity;
 import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * Injects SplashActivity's fields once its context is available (at the start of onCreate) and gives
- * it Hilt's ViewModel factory.
- */
-public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends ViewBindingActivity<VB> implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
-  Hilt_SplashActivity() {
-    super();
-    addOnContextAvailableListener(new OnContextAvailableListener() {
-      @Override
-      public void onContextAvailable(Context context) {
-        inject();
-      }
-    });
-  }
-
+/** Hilt's base of SplashActivity: injects its fields through SplashActivity_GeneratedInjector. */
+public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends HiltViewBindingActivity<VB> {
   @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((SplashActivity_GeneratedInjector) this.generatedComponent()).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  protected void inject(Object component) {
+    ((SplashActivity_GeneratedInjector) component).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
   }
 }

@@ -6,16 +6,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
+import com.dortazo.pro.audionotes.addTitle
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.confirm
 import com.dortazo.pro.audionotes.databinding.ItemAddPhotoBinding
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.startDevice
-import com.dortazo.pro.audionotes.ui.add_text_note.addTitle
-import com.dortazo.pro.audionotes.ui.add_text_note.confirm
-import com.dortazo.pro.audionotes.ui.add_text_note.tap
-import com.dortazo.pro.audionotes.ui.add_text_note.toast
+import com.dortazo.pro.audionotes.tap
+import com.dortazo.pro.audionotes.toast
 import com.dortazo.pro.audionotes.ui.add_voice_note.icon
 import com.dortazo.pro.audionotes.ui.choose_photo.ui.MatisseActivity
 import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmDialogFragment
@@ -38,7 +39,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J9: the photo note editor fed by the camera screen's result; J10: the camera screen. */

@@ -1,14 +1,18 @@
 package com.dortazo.pro.audionotes.ui.add_text_note
 
 import android.content.Intent
-import android.view.View
-import androidx.fragment.app.FragmentActivity
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
+import com.dortazo.pro.audionotes.addTitle
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.confirm
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
+import com.dortazo.pro.audionotes.dialog
 import com.dortazo.pro.audionotes.idleMain
 import com.dortazo.pro.audionotes.startDevice
+import com.dortazo.pro.audionotes.tap
+import com.dortazo.pro.audionotes.toast
 import com.dortazo.pro.audionotes.ui.add_location.AddLocationDialogFragment
 import com.dortazo.pro.audionotes.ui.add_title.AddTitleDialogFragment
 import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmDialogFragment
@@ -24,29 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
-import org.robolectric.shadows.ShadowToast
-
-/** A user's tap: the app drops a second tap within 600 ms of the last one (isDoubleClick), so wait first. */
-internal fun tap(v: View) {
-    Thread.sleep(610)
-    v.performClick()
-    idleMain()
-}
-
-internal inline fun <reified T> FragmentActivity.dialog(): T = supportFragmentManager.fragments.filterIsInstance<T>().last()
-
-internal fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-/** Titles a note through the title dialog the editor opens from its title label. */
-internal fun FragmentActivity.addTitle(label: View, title: String) {
-    tap(label)
-    dialog<AddTitleDialogFragment>().binding.run { edtTitle.setText(title); tap(btnAddTitle) }
-}
-
-/** Answers the confirm dialog the screen shows: yes or the other button. */
-internal fun FragmentActivity.confirm(yes: Boolean = true) =
-    dialog<ConfirmDialogFragment>().binding.run { tap(if (yes) btnSubmit else btnPreferToEdit) }
 
 /** J6: the text note editor. */
 @RunWith(AppTestRunner::class)

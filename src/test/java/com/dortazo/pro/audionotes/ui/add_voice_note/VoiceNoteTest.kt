@@ -6,15 +6,16 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
+import com.dortazo.pro.audionotes.addTitle
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.confirm
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.startDevice
-import com.dortazo.pro.audionotes.ui.add_text_note.addTitle
-import com.dortazo.pro.audionotes.ui.add_text_note.confirm
-import com.dortazo.pro.audionotes.ui.add_text_note.tap
-import com.dortazo.pro.audionotes.ui.add_text_note.toast
+import com.dortazo.pro.audionotes.tap
+import com.dortazo.pro.audionotes.toast
 import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmDialogFragment
 import com.dortazo.pro.audionotes.waitUntil
 import java.io.File
@@ -25,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 internal fun ImageView.icon() = shadowOf(drawable).createdFromResId

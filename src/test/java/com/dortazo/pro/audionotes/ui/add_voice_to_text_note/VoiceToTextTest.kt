@@ -4,16 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
+import com.dortazo.pro.audionotes.addTitle
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.confirm
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.idleMain
 import com.dortazo.pro.audionotes.startDevice
-import com.dortazo.pro.audionotes.ui.add_text_note.addTitle
-import com.dortazo.pro.audionotes.ui.add_text_note.confirm
-import com.dortazo.pro.audionotes.ui.add_text_note.tap
-import com.dortazo.pro.audionotes.ui.add_text_note.toast
+import com.dortazo.pro.audionotes.tap
+import com.dortazo.pro.audionotes.toast
 import com.dortazo.pro.audionotes.ui.event.MemoEntityChangeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -25,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J8: the voice-to-text editor and the device's speech recognizer activity. */

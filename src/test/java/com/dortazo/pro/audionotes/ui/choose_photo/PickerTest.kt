@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.MediaStore.Images.Media
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.idleMain
@@ -22,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast

@@ -3,18 +3,19 @@ package com.dortazo.pro.audionotes.ui.details
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.closeOpened
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.idleMain
 import com.dortazo.pro.audionotes.nextStartedActivity
+import com.dortazo.pro.audionotes.open
 import com.dortazo.pro.audionotes.startDevice
 import com.dortazo.pro.audionotes.ui.add_text_note.AddTextNoteActivity
 import com.dortazo.pro.audionotes.ui.event.MemoEntityChangeEvent
 import com.dortazo.pro.audionotes.ui.main.MainActivity
-import com.dortazo.pro.audionotes.ui.main.closeOpened
-import com.dortazo.pro.audionotes.ui.main.open
 import com.dortazo.pro.audionotes.ui.main.openMainWith
 import com.dortazo.pro.audionotes.ui.main.row
 import com.dortazo.pro.audionotes.ui.main.rowAt
@@ -29,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J12 details and J13 photo detail, opened from the main list's rows as a user opens them. */
 @RunWith(AppTestRunner::class)

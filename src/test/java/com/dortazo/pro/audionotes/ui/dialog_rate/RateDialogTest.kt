@@ -1,10 +1,15 @@
 package com.dortazo.pro.audionotes.ui.dialog_rate
 
 import android.content.Intent
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.closeOpened
 import com.dortazo.pro.audionotes.idleMain
+import com.dortazo.pro.audionotes.open
+import com.dortazo.pro.audionotes.opened
 import com.dortazo.pro.audionotes.startDevice
+import com.dortazo.pro.audionotes.tap
 import com.dortazo.pro.audionotes.ui.event.MemoEntityChangeEvent
 import com.dortazo.pro.audionotes.ui.main.MainActivity
 import org.greenrobot.eventbus.EventBus
@@ -14,16 +19,12 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 
 /** J16: the rate dialog that the main screen shows by itself or from its menu, and its three answers. */
 @RunWith(AppTestRunner::class)
 class RateDialogTest {
-    private val opened = ArrayList<ActivityController<MainActivity>>()
     private val preferences get() = app.adManager.preferences
 
     @Before
@@ -31,12 +32,10 @@ class RateDialogTest {
         startDevice()
     }
 
-    /** Main screens stay subscribed to the EventBus until destroyed. */
     @After
-    fun tearDown() = opened.forEach { it.pause().stop().destroy() }
+    fun tearDown() = closeOpened()
 
-    private fun openMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get().also { idleMain() }
+    private fun openMain(): MainActivity = open(MainActivity::class.java).also { idleMain() }
 
     private fun MainActivity.rateDialog() = supportFragmentManager.fragments.filterIsInstance<RateDialogFragment>().singleOrNull()
 
@@ -64,9 +63,7 @@ class RateDialogTest {
         idleMain()
         val dialog = rateDialog()!!
         dialog.binding.ratingBar.rating = stars
-        Thread.sleep(650) // the app ignores a tap within 600 ms of the one before
-        button(dialog).performClick()
-        idleMain()
+        tap(button(dialog))
         assertNull(rateDialog())
         return shadowOf(this).nextStartedActivity
     }

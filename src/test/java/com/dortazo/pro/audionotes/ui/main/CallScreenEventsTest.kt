@@ -1,10 +1,13 @@
 package com.dortazo.pro.audionotes.ui.main
 
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.closeOpened
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.idleMain
 import com.dortazo.pro.audionotes.nextStartedActivity
+import com.dortazo.pro.audionotes.open
 import com.dortazo.pro.audionotes.startDevice
 import com.dortazo.pro.audionotes.ui.details.DetailsActivity
 import com.dortazo.pro.audionotes.ui.event.CalldoradoEvent
@@ -20,25 +23,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
-import org.robolectric.android.controller.ActivityController
 
 /** J20: the call screen leaves a sticky CalldoradoEvent on the EventBus for the main screen to act on once. */
 @RunWith(AppTestRunner::class)
 class CallScreenEventsTest {
-    private val opened = ArrayList<ActivityController<MainActivity>>()
 
     @Before
     fun setUp() {
         startDevice()
     }
 
-    /** Main screens stay subscribed to the EventBus until destroyed. */
     @After
-    fun tearDown() = opened.forEach { it.pause().stop().destroy() }
+    fun tearDown() = closeOpened()
 
-    private fun openMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get().also { idleMain() }
+    private fun openMain(): MainActivity = open(MainActivity::class.java).also { idleMain() }
 
     @Test
     fun addNoteEventShowsTheAddMenuOnce() {

@@ -10,13 +10,16 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.buySubscription
+import com.dortazo.pro.audionotes.closeOpened
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.idleMain
 import com.dortazo.pro.audionotes.nextStartedActivity
+import com.dortazo.pro.audionotes.open
 import com.dortazo.pro.audionotes.startDevice
 import com.dortazo.pro.audionotes.ui.add_photo_note.AddPhotoNoteActivity
 import com.dortazo.pro.audionotes.ui.add_photo_note.CameraActivity
@@ -38,22 +41,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-
-/** Activities a test opened; destroyed after it so none stays registered on the shared EventBus. */
-internal val opened = mutableListOf<ActivityController<*>>()
-
-internal fun closeOpened() {
-    opened.forEach { runCatching { it.pause().stop().destroy() } }
-    opened.clear()
-}
-
-internal fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-    Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
 internal fun note(type: MemoType, title: String, time: Long = System.currentTimeMillis(), photos: List<String> = listOf()) =
     MemoEntity(type = type, title = title, note = "$title note", photosPath = photos, createdTime = time)
@@ -79,8 +68,7 @@ internal fun MainActivity.assertShows(titleId: Int, vararg titles: String) {
 }
 
 /**
- * Opens the list as a free user once its native ad is in (an ad arriving while the list's first diff runs would
- * put back the list from before it), then adds [notes] as the editors do: stored, then MemoEntityAdded posted.
+ * Opens the list as a free user once its native ad is in, then adds [notes] as the editors do: stored, then MemoEntityAdded posted.
  */
 internal fun openMainWith(vararg notes: MemoEntity): MainActivity {
     val main = open(MainActivity::class.java)

@@ -1,16 +1,17 @@
 package com.dortazo.pro.audionotes.ui.setting
 
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.closeOpened
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.nextStartedActivity
+import com.dortazo.pro.audionotes.open
 import com.dortazo.pro.audionotes.startDevice
-import com.dortazo.pro.audionotes.ui.add_text_note.tap
+import com.dortazo.pro.audionotes.tap
 import com.dortazo.pro.audionotes.ui.main.MainActivity
 import com.dortazo.pro.audionotes.ui.main.assertShows
-import com.dortazo.pro.audionotes.ui.main.closeOpened
 import com.dortazo.pro.audionotes.ui.main.note
-import com.dortazo.pro.audionotes.ui.main.open
 import com.dortazo.pro.audionotes.ui.main.openMainWith
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J15 settings: opened from the main menu; the saved default view reaches the list through the SettingChangeEvent. */
 @RunWith(AppTestRunner::class)

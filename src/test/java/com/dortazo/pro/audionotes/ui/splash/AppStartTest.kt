@@ -1,5 +1,6 @@
 package com.dortazo.pro.audionotes.ui.splash
 
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.addSubscriptionProducts
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.buySubscription
@@ -13,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J1: the launcher activity of the manifest, with the real Application and Dagger component. Also the README's start command. */
 @RunWith(AppTestRunner::class)

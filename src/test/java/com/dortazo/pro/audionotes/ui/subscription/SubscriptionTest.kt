@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import com.android.billingclient.api.BillingStore
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.nextStartedActivity
 import com.dortazo.pro.audionotes.startDevice
+import com.dortazo.pro.audionotes.tap
 import com.dortazo.pro.audionotes.ui.main.MainActivity
 import com.dortazo.pro.audionotes.waitUntil
 import org.junit.Assert.assertEquals
@@ -16,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J2: the subscription screen as the splash / main menu start it, with the app's BillingManager and the billing stand-in. */
@@ -38,12 +39,6 @@ class SubscriptionTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         SubscriptionActivity.startActivity(host, isFirst)
         return Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-    }
-
-    /** The app's double-click guard drops any click within 600 ms of the last one. */
-    private fun tap(view: View) {
-        Thread.sleep(650)
-        view.performClick()
     }
 
     private fun checked(view: ImageView) = shadowOf(view.drawable).createdFromResId == R.drawable.ic_circle_checked_purchase

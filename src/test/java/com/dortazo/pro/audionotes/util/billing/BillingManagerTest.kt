@@ -2,6 +2,7 @@ package com.dortazo.pro.audionotes.util.billing
 
 import android.app.Activity
 import com.android.billingclient.api.BillingStore
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.addSubscriptionProducts
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.buySubscription
@@ -15,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J18: the app's BillingManager, connected by VoiceMemoApplication.initIAP at app start, against the billing stand-in. */
 @RunWith(AppTestRunner::class)

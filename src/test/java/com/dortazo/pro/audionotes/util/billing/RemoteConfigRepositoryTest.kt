@@ -1,5 +1,6 @@
 package com.dortazo.pro.audionotes.util.billing
 
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.addSubscriptionProducts
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.startDevice
@@ -9,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dortazo.pro.audionotes.AppTestRunner
 
 /** J19: remote config as the app's Dagger component builds it, with the XML defaults, fetched and activated at app start. */
 @RunWith(AppTestRunner::class)

@@ -6,12 +6,13 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.startDevice
-import com.dortazo.pro.audionotes.ui.add_text_note.tap
+import com.dortazo.pro.audionotes.tap
 import com.dortazo.pro.audionotes.ui.add_voice_note.AddVoiceNoteActivity
 import com.dortazo.pro.audionotes.ui.add_voice_note.icon
 import com.dortazo.pro.audionotes.waitUntil
@@ -23,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.dortazo.pro.audionotes.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
