@@ -368,8 +368,6 @@ class AdManager @Inject constructor(
                 binding.vSponsorContainer.visibility = View.GONE
             }
 
-            binding.tvTitle.text = nativeAd.headline
-            binding.tvDescription.text = nativeAd.body
             // The asset views are registered before setNativeAd, so the SDK binds the ad to these
             // views.
             binding.nativeAdView.headlineView = binding.tvTitle

@@ -38,5 +38,9 @@ class RateDialogFragment : ViewBindingDialogFragment<FragmentDialogRateBinding>(
             CommonUtil.shareMail(context as Activity, null, "Feedback")
             dismiss()
         }
+        binding.ivClose.setOnClickListener {
+            if (isDoubleClick()) return@setOnClickListener
+            dismiss()
+        }
     }
 }

@@ -207,7 +207,8 @@ class NoteAdapter @Inject constructor() :
             // A missing voice path is passed as an empty string.
             binding.vPlayer.setFilePath(data.voicePath ?: "")
             binding.vPlayer.onPlayListener = {
-                // remember the player that started playing
+                // stop the player of another row, then remember the player that started playing
+                if (voiceNotePlayerView != binding.vPlayer) voiceNotePlayerView?.releaseAndUpdateUI()
                 voiceNotePlayerView = binding.vPlayer
             }
             binding.tvCreatedDate.text = TimeUtil.formatDate(data.createdTime)

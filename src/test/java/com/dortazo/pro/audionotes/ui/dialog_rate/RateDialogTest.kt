@@ -75,6 +75,7 @@ class RateDialogTest {
         assertNull(main.rateDialog()) // not after the first open
 
         assertNull(main.answer(4f) { it.binding.btnRate })
+        assertNull(main.answer(5f) { it.binding.ivClose })
         val market = main.answer(5f) { it.binding.btnRate }!!
         assertEquals(Intent.ACTION_VIEW, market.action)
         assertEquals("market://details?id=com.dortazo.pro.audionotes", market.dataString)

@@ -9,15 +9,19 @@ import android.widget.TextView
 import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.app
+import com.dortazo.pro.audionotes.closeOpened
 import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.db.MemoType
 import com.dortazo.pro.audionotes.startDevice
 import com.dortazo.pro.audionotes.tap
 import com.dortazo.pro.audionotes.ui.add_voice_note.AddVoiceNoteActivity
 import com.dortazo.pro.audionotes.ui.add_voice_note.icon
+import com.dortazo.pro.audionotes.ui.main.openMainWith
+import com.dortazo.pro.audionotes.ui.main.row
 import com.dortazo.pro.audionotes.waitUntil
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,11 +43,19 @@ class VoicePlayerTest {
         startDevice()
     }
 
-    /** A stored voice note of [durationMs] (the media info Robolectric's MediaPlayer plays) open in the voice editor. */
-    private fun open(durationMs: Int?) = run {
-        val file = File(app.filesDir, "voice$durationMs.mp3").apply { writeBytes(ByteArray(16)) }
+    @After
+    fun tearDown() = closeOpened()
+
+    /** A voice note of [durationMs] (the media info Robolectric's MediaPlayer plays). */
+    private fun voiceNote(durationMs: Int?, title: String = "Voice") = run {
+        val file = File(app.filesDir, "$title$durationMs.mp3").apply { writeBytes(ByteArray(16)) }
         durationMs?.let { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), MediaInfo(it, 0)) }
-        val note = MemoEntity(type = MemoType.Voice, title = "Voice", voicePath = file.path).also(app.memoRepository::addMemo)
+        MemoEntity(type = MemoType.Voice, title = title, voicePath = file.path)
+    }
+
+    /** A stored voice note of [durationMs] open in the voice editor. */
+    private fun open(durationMs: Int?) = run {
+        val note = voiceNote(durationMs).also(app.memoRepository::addMemo)
         Robolectric.buildActivity(AddVoiceNoteActivity::class.java, Intent(app, AddVoiceNoteActivity::class.java).putExtra("note_id", note.id)).setup()
     }
 
@@ -94,5 +106,14 @@ class VoicePlayerTest {
         tap(broken.button)
         assertEquals(R.drawable.ic_play_small, broken.button.icon())
         assertEquals("00:00", broken.time)
+    }
+
+    @Test
+    fun inTheListStartingOneNoteStopsTheOnePlaying() {
+        val main = openMainWith(voiceNote(4000, "first"), voiceNote(4000, "second"))
+        val (first, second) = listOf("first", "second").map { main.row(it).findViewById<VoiceNotePlayerView>(R.id.vPlayer) }
+        tap(first.button)
+        tap(second.button)
+        assertEquals(listOf(R.drawable.ic_play_small, R.drawable.ic_pause_small), listOf(first.button.icon(), second.button.icon()))
     }
 }
