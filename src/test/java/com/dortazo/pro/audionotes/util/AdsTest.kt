@@ -3,6 +3,7 @@ package com.dortazo.pro.audionotes.util
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.appvestor.android.stats.AppvestorStats
 import com.dortazo.pro.audionotes.AppTestRunner
 import com.dortazo.pro.audionotes.R
@@ -15,15 +16,19 @@ import com.dortazo.pro.audionotes.db.MemoEntity
 import com.dortazo.pro.audionotes.idleMain
 import com.dortazo.pro.audionotes.nextStartedActivity
 import com.dortazo.pro.audionotes.open
+import com.dortazo.pro.audionotes.opened
 import com.dortazo.pro.audionotes.startDevice
 import com.dortazo.pro.audionotes.tap
 import com.dortazo.pro.audionotes.ui.add_text_note.AddTextNoteActivity
+import com.dortazo.pro.audionotes.ui.base.EventOpenAdsDismissed
 import com.dortazo.pro.audionotes.ui.details.DetailsActivity
 import com.dortazo.pro.audionotes.ui.main.MainActivity
 import com.dortazo.pro.audionotes.ui.main.NoteAdapter
 import com.dortazo.pro.audionotes.ui.splash.SplashActivity
 import com.dortazo.pro.audionotes.waitUntil
 import com.google.android.gms.ads.nativead.NativeAdView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +52,22 @@ class AdsTest {
     fun tearDown() = closeOpened()
 
     private val interstitialsShown get() = AppvestorStats.events.count { it == "AD_VIEWED " + app.getString(R.string.admob_interstitial_id) }
+
+    private var openAdsDismissed = 0
+
+    @Subscribe
+    fun onOpenAdsDismissed(event: EventOpenAdsDismissed) { openAdsDismissed++ }
+
+    /** A user opens main alone, leaves the app and comes back to it twice. */
+    private fun leaveMainAndComeBackTwice() {
+        open(MainActivity::class.java)
+        repeat(2) {
+            idleMain()
+            opened.last().pause().stop()
+            opened.last().restart().resume()
+        }
+        idleMain()
+    }
 
     private fun addNotes(count: Int) = (1..count).map { MemoEntity(title = "Note $it", note = "text").also(app.memoRepository::addMemo) }
 
@@ -124,6 +145,7 @@ class AdsTest {
         for (container in containers) {
             assertTrue(waitUntil { container.childCount == 1 })
             assertTrue(container.getChildAt(0) is NativeAdView)
+            assertEquals(app.getString(R.string.native_ads_title), container.findViewById<TextView>(R.id.tvTitle).text.toString())
         }
         val adapter = main.adapter
         assertTrue(waitUntil { adapter.itemCount == 23 })
@@ -142,6 +164,8 @@ class AdsTest {
             idleMain()
             showInterstitialIfNeeded(main)
         }
+        closeOpened()
+        leaveMainAndComeBackTwice()
         waitUntil(1_000) { false } // any ad requested would have arrived
         for (container in containers) {
             assertEquals(0, container.childCount)
@@ -149,5 +173,13 @@ class AdsTest {
         }
         assertEquals(20, main.adapter.itemCount)
         assertEquals(emptyList<String>(), AppvestorStats.events.filter { it.startsWith("AD_VIEWED") })
+    }
+
+    @Test
+    fun aFreeUserComingBackToTheAppSeesTheOpenAd() {
+        EventBus.getDefault().register(this)
+        leaveMainAndComeBackTwice()
+        assertEquals(2, AppvestorStats.events.count { it == "AD_VIEWED " + app.getString(R.string.admob_open_ad_id) })
+        assertEquals(2, openAdsDismissed)
     }
 }

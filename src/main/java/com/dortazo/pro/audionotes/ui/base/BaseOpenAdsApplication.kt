@@ -26,13 +26,17 @@ abstract class BaseOpenAdsApplication : MultiDexApplication(), Application.Activ
      * A SoftReference keeps the application from holding a finished activity strongly reachable.
      */
     private var currentActivity: SoftReference<Activity>? = null
-
+    private lateinit var appOpenAdManager: AppOpenAdManager
+    /** Started and not yet stopped activities; none means the app is in the background. */
+    private var startedActivityCount = 0
 
     abstract fun isPremium(): Boolean
 
     override fun onCreate() {
         super.onCreate()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        appOpenAdManager = AppOpenAdManager()
+        registerActivityLifecycleCallbacks(this)
         onApplicationCreated()
     }
 
@@ -40,11 +44,21 @@ abstract class BaseOpenAdsApplication : MultiDexApplication(), Application.Activ
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
 
-    override fun onActivityStarted(activity: Activity) = Unit
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = SoftReference(activity)
+        // The first started activity brings the app to the foreground.
+        if (startedActivityCount++ == 0) {
+            appOpenAdManager.showAdIfAvailable(activity, object : OnShowAdCompleteListener {
+                override fun onShowAdComplete() = Unit
+            })
+        }
+    }
 
     override fun onActivityResumed(activity: Activity) = Unit
 
-    override fun onActivityStopped(activity: Activity) = Unit
+    override fun onActivityStopped(activity: Activity) {
+        startedActivityCount--
+    }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
 
