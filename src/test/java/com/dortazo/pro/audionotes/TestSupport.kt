@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingStore
 import com.dortazo.pro.audionotes.ui.add_title.AddTitleDialogFragment
 import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmDialogFragment
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.AssumptionViolatedException
 import org.junit.runner.notification.Failure
 import org.junit.runner.notification.RunNotifier
@@ -33,6 +34,18 @@ fun startDevice() {
     Class.forName("com.dortazo.pro.audionotes.util.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     app.contentResolver.acquireContentProviderClient("com.dortazo.pro.audionotes.firebaseinitprovider")?.close()
     BillingStore.clear()
+}
+
+/** Every event the app posts on the default EventBus once this is made (after [startDevice]), oldest first. */
+class PostedEvents {
+    val all = mutableListOf<Any>()
+
+    init { EventBus.getDefault().register(this) }
+
+    @Subscribe
+    fun onEvent(event: Any) { all += event }
+
+    inline fun <reified T> of() = all.filterIsInstance<T>()
 }
 
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()

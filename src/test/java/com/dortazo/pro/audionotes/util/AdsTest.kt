@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.appvestor.android.stats.AppvestorStats
 import com.dortazo.pro.audionotes.AppTestRunner
+import com.dortazo.pro.audionotes.PostedEvents
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.addSubscriptionProducts
 import com.dortazo.pro.audionotes.app
@@ -27,8 +28,6 @@ import com.dortazo.pro.audionotes.ui.main.NoteAdapter
 import com.dortazo.pro.audionotes.ui.splash.SplashActivity
 import com.dortazo.pro.audionotes.waitUntil
 import com.google.android.gms.ads.nativead.NativeAdView
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,11 +51,6 @@ class AdsTest {
     fun tearDown() = closeOpened()
 
     private val interstitialsShown get() = AppvestorStats.events.count { it == "AD_VIEWED " + app.getString(R.string.admob_interstitial_id) }
-
-    private var openAdsDismissed = 0
-
-    @Subscribe
-    fun onOpenAdsDismissed(event: EventOpenAdsDismissed) { openAdsDismissed++ }
 
     /** A user opens main alone, leaves the app and comes back to it twice. */
     private fun leaveMainAndComeBackTwice() {
@@ -177,9 +171,9 @@ class AdsTest {
 
     @Test
     fun aFreeUserComingBackToTheAppSeesTheOpenAd() {
-        EventBus.getDefault().register(this)
+        val events = PostedEvents()
         leaveMainAndComeBackTwice()
         assertEquals(2, AppvestorStats.events.count { it == "AD_VIEWED " + app.getString(R.string.admob_open_ad_id) })
-        assertEquals(2, openAdsDismissed)
+        assertEquals(2, events.of<EventOpenAdsDismissed>().size)
     }
 }

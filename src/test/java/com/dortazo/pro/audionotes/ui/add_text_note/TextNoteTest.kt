@@ -2,6 +2,7 @@ package com.dortazo.pro.audionotes.ui.add_text_note
 
 import android.content.Intent
 import com.dortazo.pro.audionotes.AppTestRunner
+import com.dortazo.pro.audionotes.PostedEvents
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.addTitle
 import com.dortazo.pro.audionotes.app
@@ -18,9 +19,6 @@ import com.dortazo.pro.audionotes.ui.add_title.AddTitleDialogFragment
 import com.dortazo.pro.audionotes.ui.dialog_confirm.ConfirmDialogFragment
 import com.dortazo.pro.audionotes.ui.event.MemoEntityChangeEvent
 import com.dortazo.pro.audionotes.waitUntil
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,19 +30,13 @@ import org.robolectric.Robolectric
 /** J6: the text note editor. */
 @RunWith(AppTestRunner::class)
 class TextNoteTest {
-    private val events = mutableListOf<MemoEntityChangeEvent>()
-
-    @Subscribe
-    fun onEvent(event: MemoEntityChangeEvent) { events += event }
+    private lateinit var events: PostedEvents
 
     @Before
     fun setUp() {
         startDevice()
-        EventBus.getDefault().register(this)
+        events = PostedEvents()
     }
-
-    @After
-    fun tearDown() = EventBus.getDefault().unregister(this)
 
     private fun open(noteId: Long? = null) = Robolectric.buildActivity(
         AddTextNoteActivity::class.java,
@@ -81,7 +73,7 @@ class TextNoteTest {
         val saved = app.memoRepository.memoBox.all.single { it.title == "Shopping" }
         assertEquals(MemoType.Text, saved.type)
         assertEquals(listOf("Market", "north gate", "milk, eggs"), listOf(saved.location, saved.locationNote, saved.note))
-        assertTrue(events.single() is MemoEntityChangeEvent.MemoEntityAdded)
+        assertTrue(events.of<MemoEntityChangeEvent>().single() is MemoEntityChangeEvent.MemoEntityAdded)
         assertEquals(app.getString(R.string.add_note_success), toast())
         assertTrue(screen.isFinishing)
     }
@@ -108,7 +100,7 @@ class TextNoteTest {
         screen.confirm()
         assertTrue(screen.isFinishing)
         assertEquals(0, app.memoRepository.memoBox.count())
-        assertTrue(events.isEmpty())
+        assertTrue(events.of<MemoEntityChangeEvent>().isEmpty())
     }
 
     @Test
@@ -125,7 +117,7 @@ class TextNoteTest {
 
         val stored = app.memoRepository.memoBox.all.single()
         assertEquals(listOf(note.id, "Plan", "Home", "desk", "new"), listOf(stored.id, stored.title, stored.location, stored.locationNote, stored.note))
-        assertEquals(note.id, (events.single() as MemoEntityChangeEvent.MemoEntityUpdated).id)
+        assertEquals(note.id, (events.of<MemoEntityChangeEvent>().single() as MemoEntityChangeEvent.MemoEntityUpdated).id)
         assertTrue(screen.isFinishing)
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
 import com.dortazo.pro.audionotes.AppTestRunner
+import com.dortazo.pro.audionotes.PostedEvents
 import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.addTitle
 import com.dortazo.pro.audionotes.app
@@ -16,9 +17,6 @@ import com.dortazo.pro.audionotes.startDevice
 import com.dortazo.pro.audionotes.tap
 import com.dortazo.pro.audionotes.toast
 import com.dortazo.pro.audionotes.ui.event.MemoEntityChangeEvent
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,19 +29,13 @@ import org.robolectric.Shadows.shadowOf
 /** J8: the voice-to-text editor and the device's speech recognizer activity. */
 @RunWith(AppTestRunner::class)
 class VoiceToTextTest {
-    private val events = mutableListOf<MemoEntityChangeEvent>()
-
-    @Subscribe
-    fun onEvent(event: MemoEntityChangeEvent) { events += event }
+    private lateinit var events: PostedEvents
 
     @Before
     fun setUp() {
         startDevice()
-        EventBus.getDefault().register(this)
+        events = PostedEvents()
     }
-
-    @After
-    fun tearDown() = EventBus.getDefault().unregister(this)
 
     private fun open(noteId: Long? = null, granted: Boolean = true): AddVoiceToTextActivity {
         if (granted) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -75,7 +67,7 @@ class VoiceToTextTest {
         screen.confirm()
         val saved = app.memoRepository.memoBox.all.single()
         assertEquals(listOf<Any>(MemoType.SpeechToText, "List", "Buy bread"), listOf(saved.type, saved.title, saved.note))
-        assertTrue(events.single() is MemoEntityChangeEvent.MemoEntityAdded)
+        assertTrue(events.of<MemoEntityChangeEvent>().single() is MemoEntityChangeEvent.MemoEntityAdded)
         assertTrue(screen.isFinishing)
     }
 
@@ -119,6 +111,6 @@ class VoiceToTextTest {
         screen.confirm()
         assertEquals("hello world", app.memoRepository.loadMemo(note.id)!!.note)
         assertEquals(1, app.memoRepository.memoBox.count())
-        assertEquals(note.id, (events.single() as MemoEntityChangeEvent.MemoEntityUpdated).id)
+        assertEquals(note.id, (events.of<MemoEntityChangeEvent>().single() as MemoEntityChangeEvent.MemoEntityUpdated).id)
     }
 }
