@@ -43,11 +43,14 @@ open class FullScreenContentCallback {
     open fun onAdShowedFullScreenContent() {}
     open fun onAdImpression() {}
 
-    /** A full-screen ad with no creative is shown, counted once, and closed at once. */
+    /**
+     * A full-screen ad with no creative is shown and counted once. Its user closes it only after it has appeared,
+     * so the dismissal comes in a later main-thread turn than the showing and the impression.
+     */
     internal fun reportShow() = postMain {
         onAdShowedFullScreenContent()
         onAdImpression()
-        onAdDismissedFullScreenContent()
+        postMain { onAdDismissedFullScreenContent() }
     }
 }
 

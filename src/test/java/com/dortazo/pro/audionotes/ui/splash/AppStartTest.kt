@@ -1,6 +1,8 @@
 package com.dortazo.pro.audionotes.ui.splash
 
+import com.appvestor.android.stats.AppvestorStats
 import com.dortazo.pro.audionotes.AppTestRunner
+import com.dortazo.pro.audionotes.R
 import com.dortazo.pro.audionotes.addSubscriptionProducts
 import com.dortazo.pro.audionotes.app
 import com.dortazo.pro.audionotes.buySubscription
@@ -21,6 +23,7 @@ class AppStartTest {
     @Before
     fun setUp() {
         startDevice()
+        AppvestorStats.events.clear()
         addSubscriptionProducts()
     }
 
@@ -39,10 +42,13 @@ class AppStartTest {
 
     @Test
     fun laterLaunchWithinADayGoesToMain() {
-        app.adManager.preferences.increaseAppOpenCount()
-        app.adManager.preferences.setLastOpenTime(System.currentTimeMillis() - 60 * 60 * 1000)
-        launch()
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(SubscriptionActivity::class.java.name, nextStartedActivity()?.component?.className)
+        first.pause().stop().destroy()
+        val second = Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, nextStartedActivity()?.component?.className)
+        assertTrue("AD_VIEWED " + app.getString(R.string.admob_open_ad_id) in AppvestorStats.events)
+        second.pause().stop().destroy()
     }
 
     @Test
