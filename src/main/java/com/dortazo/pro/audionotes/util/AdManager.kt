@@ -156,11 +156,14 @@ class AdManager @Inject constructor(
     ) {
 
         // Prevents a second interstitial from being shown on top of one that is still on screen.
-        if (isShowingInterstitial) return
-        // Stamped before showing and again on dismissal, so the capping window counts from when
-        // the ad was closed.
-        lastInterstitialShownTime = System.currentTimeMillis()
+        if (isShowingInterstitial) {
+            onAdFailedToShow?.invoke()
+            return
+        }
         interstitialList.poll()?.let { interstitialAd ->
+            // Stamped before showing and again on dismissal, so the capping window counts from
+            // when the ad was closed.
+            lastInterstitialShownTime = System.currentTimeMillis()
             isShowingInterstitial = true
             interstitialAd.fullScreenContentCallback = object :
                 FullScreenContentCallback() {
@@ -190,7 +193,7 @@ class AdManager @Inject constructor(
                 }
             }
             interstitialAd.show(activity)
-        }
+        } ?: onAdFailedToShow?.invoke()
         // Refills the cache up to CACHED_INTERSTITIAL_NUMBER (1). It uses the application context,
         // which outlives the activity.
         if (interstitialList.size < CACHED_INTERSTITIAL_NUMBER) {

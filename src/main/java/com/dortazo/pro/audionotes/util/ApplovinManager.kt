@@ -118,11 +118,10 @@ class ApplovinManager
         onAdImpression: (() -> Unit)? = null
     ) {
         // Keeps a second interstitial from being shown over one already on screen.
-        if (isShowingInterstitial) return
-
-        // Stamped at the show attempt and again on dismiss, so the capping window counts from the
-        // later of the two.
-        lastInterstitialShownTime = System.currentTimeMillis()
+        if (isShowingInterstitial) {
+            onAdFailedToShow?.invoke()
+            return
+        }
 
         var interstitialAd: MaxInterstitialAd? = null
         // poll removes the ad, so each loaded interstitial is shown at most once.
@@ -164,8 +163,16 @@ class ApplovinManager
                 }
             })
             if (interstitialAd.isReady) {
+                // Stamped at the show and again on dismiss, so the capping window counts from the
+                // later of the two.
+                lastInterstitialShownTime = System.currentTimeMillis()
                 interstitialAd.showAd()
+            } else {
+                isShowingInterstitial = false
+                onAdFailedToShow?.invoke()
             }
+        } else {
+            onAdFailedToShow?.invoke()
         }
 
         if (interstitialList.size < CACHED_INTERSTITIAL_NUMBER) {

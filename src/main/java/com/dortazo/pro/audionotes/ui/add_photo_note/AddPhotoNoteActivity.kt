@@ -134,15 +134,16 @@ class AddPhotoNoteActivity : Hilt_AddPhotoNoteActivity<ActivityAddPhotoNoteBindi
     }
 
     private fun loadNoteIfNeeded() {
-        // Photos passed by the caller are added before any note is loaded for editing.
+        // Photos passed by the caller are added before any note is loaded for editing. A view model
+        // kept across a recreated screen (a rotation) already holds them and the note.
         intent.getStringArrayListExtra(LIST_PHOTO_KEY)?.let {
-            viewModel.onPhotoSelected(it)
+            if (viewModel.photoLiveData.value.isNullOrEmpty()) viewModel.onPhotoSelected(it)
         }
         // A missing NOTE_ID extra reads as -1, which means a new note. Any other value opens that
         // note for editing.
         val id = intent.getLongExtra(NOTE_ID, -1)
         if (id != -1L) {
-            viewModel.loadEditingNote(id)
+            if (viewModel.editingNote == null) viewModel.loadEditingNote(id)
             binding.toolBar.title = getString(R.string.edit_photo_note)
             // The content field is filled only if editingNote is already non-null right after
             // loadEditingNote returns.

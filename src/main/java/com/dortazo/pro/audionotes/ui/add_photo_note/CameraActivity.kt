@@ -38,11 +38,11 @@ class CameraActivity : ViewBindingActivity<ActivityCameraBinding>() {
             cameraView.addCameraListener(object : CameraListener() {
                 override fun onPictureTaken(result: PictureResult) {
                     val file = MyFileUtil.getNewPhotoFile(this@CameraActivity)
-                    // The callback runs after the write finishes. The result carries
-                    // file.absolutePath, not the callback's file argument, which is only logged
-                    // and may be null.
+                    // The callback runs after the write finishes. Its file is null when the write
+                    // failed: then nothing is returned and the camera screen stays open.
                     result.toFile(file) {
                         Timber.e(it?.absolutePath)
+                        it ?: return@toFile
                         val listPhoto: ArrayList<String> = ArrayList()
                         listPhoto.add(file.absolutePath)
                         val intent = Intent()

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.tenadventures.base.ViewBindingListAdapter
@@ -109,12 +110,14 @@ class PhotoAdapter @Inject constructor() : ViewBindingListAdapter<String>(
         ViewBindingViewHolder<String, ItemAddPhotoBinding>(_binding) {
 
         init {
+            // A tile being removed has no position, and its taps are dropped.
             itemView.setOnClickListener {
-                onPhotoClickedListener(getItem(adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) onPhotoClickedListener(getItem(adapterPosition))
             }
 
             // Removal needs more than one photo; the add entry is not a photo.
             binding.ivDelete.setOnClickListener { _ ->
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (itemCount > if (showAddIcon) 2 else 1) {
                     onPhotoRemovedListener(getItem(adapterPosition))
                 } else {

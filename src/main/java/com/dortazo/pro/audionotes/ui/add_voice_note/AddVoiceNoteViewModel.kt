@@ -108,6 +108,8 @@ class AddVoiceNoteViewModel @Inject constructor(
             }
         }
         audioFile = MyFileUtil.getNewAudioFile(context = context)
+        // A new take counts its time from zero.
+        timeLiveData.value = 0
         Timber.e("Audio file: ${audioFile!!.absolutePath}")
         // Posted before prepare so the UI switches at once. The catch below posts Uninitialized if
         // setup fails.
@@ -143,8 +145,8 @@ class AddVoiceNoteViewModel @Inject constructor(
                 mediaRecorder?.let {
                     if (recordingStateLiveData.value == RecordState.Playing) {
                         amplitudeLiveData.value = it.maxAmplitude
-                        // Elapsed time comes from tick counts, not the clock. Only
-                        // resetMediaRecorder sets it back to 0.
+                        // Elapsed time comes from tick counts, not the clock. A new take
+                        // and resetMediaRecorder set it back to 0.
                         timeLiveData.value = (timeLiveData.value ?: 0) + 50
                     }
                 }

@@ -87,7 +87,7 @@ class DetailsActivity : Hilt_DetailsActivity<ActivityDetailsBinding>() {
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
-                        hasFixedSize()
+                        setHasFixedSize(true)
                     }
                     photoAdapter.submitList(memo.photosPath)
                     binding.rvPhotos.visibility = View.VISIBLE
@@ -131,11 +131,11 @@ class DetailsActivity : Hilt_DetailsActivity<ActivityDetailsBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMemoEntityChanged(event: MemoEntityChangeEvent) {
-        // Only update events trigger a reload, using the id carried by the event; any other event
-        // type is ignored.
+        // Only an update event of the shown memo triggers a reload; other memos and any other
+        // event type are ignored.
         when (event) {
             is MemoEntityChangeEvent.MemoEntityUpdated -> {
-                viewModel.loadMemo(event.id)
+                if (event.id == viewModel.memoLiveData.value?.id) viewModel.loadMemo(event.id)
             }
             else -> {}
         }

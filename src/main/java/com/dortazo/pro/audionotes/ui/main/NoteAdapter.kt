@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.tenadventures.base.ViewBindingListAdapter
@@ -157,8 +158,9 @@ class NoteAdapter @Inject constructor() :
 
         init {
             itemView.setOnClickListener {
-                // The position is read at click time, so it follows moves made after binding.
-                onItemClickedListener(getItem(bindingAdapterPosition))
+                // The position is read at click time, so it follows moves made after binding. A row
+                // being removed has none, and its tap is dropped.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickedListener(getItem(bindingAdapterPosition))
             }
 
             viewMore.setOnClickListener {
@@ -176,6 +178,8 @@ class NoteAdapter @Inject constructor() :
             menu.menuInflater.inflate(R.menu.main_item_menu, menu.menu)
 
             menu.setOnMenuItemClickListener {
+                // A row removed while its menu was open has no position: the pick is dropped.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnMenuItemClickListener true
                 when (it.itemId) {
                     R.id.menu_edit -> {
                         onMenuItemClickListener?.onEditClicked(getItem(bindingAdapterPosition))
@@ -246,7 +250,7 @@ class NoteAdapter @Inject constructor() :
             binding.rvPhotos.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = photoAdapter
-                hasFixedSize()
+                setHasFixedSize(true)
             }
 
             // Copies the current listener when the holder is created. Assigning

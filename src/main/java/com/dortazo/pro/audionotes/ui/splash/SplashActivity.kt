@@ -25,9 +25,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -151,10 +151,11 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     }
 
     /**
-     * awaitAll fails on the first exception and cancels the other tasks. The error is only logged
-     * and the callback is skipped, so the max-delay timer opens the next screen instead.
+     * awaitAll fails on the first exception. supervisorScope keeps that failure from cancelling the
+     * caller: the error is only logged and the callback is skipped, so the max-delay timer opens
+     * the next screen instead.
      */
-    private suspend fun waitForInitialization(callback: () -> Unit) = coroutineScope {
+    private suspend fun waitForInitialization(callback: () -> Unit) = supervisorScope {
         try {
             // Billing counts as ready only once the product details list is non-empty. An empty
             // emission keeps waiting.

@@ -84,6 +84,8 @@ class VoiceNotePlayerView @JvmOverloads constructor(context: Context, attrs: Att
     private fun start() {
         try {
             mediaPlayer = MediaPlayer().apply {
+                // Kept at once, so a failure below still releases this player.
+                mediaPlayer = this
                 setDataSource(filePath)
                 // Reads duration before releaseMediaPlayer() discards the player. The progress UI
                 // is not refreshed afterwards, so the bar stays at 100 after playback ends.
@@ -99,14 +101,13 @@ class VoiceNotePlayerView @JvmOverloads constructor(context: Context, attrs: Att
                 // Called only once start() has returned, with the live player.
                 onPlayListener(this)
             }
-            // Set only after the whole setup succeeded. Any exception above leaves isPlaying
-            // false.
+            // Set only after the whole setup succeeded. Any exception above releases the player and
+            // leaves isPlaying false.
             isPlaying = true
             startSchedule()
         } catch (e: Exception) {
             e.printStackTrace()
-            isPlaying = false
-            compositeDisposable.clear()
+            releaseMediaPlayer()
         }
     }
 

@@ -51,13 +51,14 @@ class PhotoNoteTest {
 
     private fun photo(name: String) = File(MyFileUtil.getPhotoFolder(app), name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
-    private fun open(photos: List<File>? = null, noteId: Long? = null) = Robolectric.buildActivity(
+    /** [rotated]: the screen is made again (a rotation) over the same view model. */
+    private fun open(photos: List<File>? = null, noteId: Long? = null, rotated: Boolean = false) = Robolectric.buildActivity(
         AddPhotoNoteActivity::class.java,
         Intent(app, AddPhotoNoteActivity::class.java).apply {
             photos?.let { putStringArrayListExtra("list_photo", ArrayList(it.map(File::getPath))) }
             noteId?.let { putExtra("note_id", it) }
         },
-    ).setup().get()
+    ).setup().apply { if (rotated) recreate() }.get()
 
     /** The rows the photo list shows, once laid out: the add tile ("") first, then the photos. */
     private fun AddPhotoNoteActivity.rows(vararg photos: File): List<View> {
@@ -88,14 +89,18 @@ class PhotoNoteTest {
     fun cameraPhotosAreListedAfterTheAddTileAndSavedInANote() {
         val a = photo("a.png")
         val b = photo("b.png")
-        val screen = open(listOf(a))
+        val screen = open(listOf(a), rotated = true)
         tap(screen.rows(a)[1])
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(PhotoDetailActivity::class.java.name, detail.component?.className)
         assertEquals(a.path, detail.extras!!.run { getString(keySet().single()) })
         screen.takePhoto(screen.rows(a)[0], b)
-        screen.remove(screen.rows(a, b)[1])
+        val removed = screen.rows(a, b)[1]
+        screen.remove(removed)
         screen.rows(b)
+        shadowOf(screen).clearNextStartedActivities()
+        tap(removed) // a tap on the tile on its way out opens nothing
+        assertNull(shadowOf(screen).nextStartedActivity)
         screen.addTitle(screen.binding.tvAddTitle, "Trip")
         screen.binding.edtContent.setText(" beach ")
         screen.save()
@@ -135,7 +140,7 @@ class PhotoNoteTest {
         val (a, b, c) = listOf(photo("a.png"), photo("b.png"), photo("c.png"))
         val note = MemoEntity(type = MemoType.Photo, title = "Album", note = "old", photosPath = listOf(a.path, b.path))
         app.memoRepository.addMemo(note)
-        val screen = open(noteId = note.id)
+        val screen = open(noteId = note.id, rotated = true)
         assertEquals("old", screen.binding.edtContent.text.toString())
         screen.takePhoto(screen.rows(a, b)[0], c)
         screen.remove(screen.rows(a, b, c)[1])

@@ -171,10 +171,13 @@ class MainListTest {
         assertNotNull(app.memoRepository.loadMemo(photo.id))
         main.assertShows(R.string.all_notes, "text", "photo")
 
+        val removedRow = main.row("photo")
         main.pickFromRowMenu("photo", R.id.menu_delete)
         answerDelete(main, R.id.btnSubmit)
         assertNull(app.memoRepository.loadMemo(photo.id))
         main.assertShows(R.string.all_notes, "text")
+        removedRow.performClick() // a tap on the row on its way out opens nothing
+        assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(waitUntil { photos.none { File(it).exists() } })
     }
 
