@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J21: BillingHelper as the app start sets it up (AppvestorBillingStats.initialise from VoiceMemoApplication):
+ * BillingHelper as the app start sets it up (AppvestorBillingStats.initialise from VoiceMemoApplication):
  * its reports reach the stats record through the callback that start set.
  */
 @RunWith(AppTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** Issue 4 + 6: every activity of the manifest opens with its callers' intent, shows its bound views and gets its injections. */
+/** Every activity of the manifest opens with its callers' intent, shows its bound views and gets its injections. */
 @RunWith(AppTestRunner::class)
 class ScreensTest {
     @Before

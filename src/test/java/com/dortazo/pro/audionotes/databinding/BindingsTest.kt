@@ -15,7 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Issue 4: each binding class inflates its layout, so a missing layout, id or resource, or a wrong view type, fails here. */
+/** Each binding class inflates its layout, so a missing layout, id or resource, or a wrong view type, fails here. */
 @RunWith(AppTestRunner::class)
 class BindingsTest {
     @Test

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** J17: ads for a free user, and none for premium, through AdManager as the screens call it. */
+/** Ads for a free user, and none for premium, through AdManager as the screens call it. */
 @RunWith(AppTestRunner::class)
 class AdsTest {
 

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the photo note editor fed by the camera screen's result; J10: the camera screen. */
+/** The photo note editor fed by the camera screen's result, and the camera screen. */
 @RunWith(AppTestRunner::class)
 class PhotoNoteTest {
     @Before

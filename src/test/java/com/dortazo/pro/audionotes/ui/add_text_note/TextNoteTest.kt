@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J6: the text note editor. */
+/** The text note editor. */
 @RunWith(AppTestRunner::class)
 class TextNoteTest {
     private lateinit var events: PostedEvents

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 internal fun ImageView.icon() = shadowOf(drawable).createdFromResId
 
-/** J7: the voice note editor recording through MediaRecorder (Robolectric's writes no audio). */
+/** The voice note editor recording through MediaRecorder (Robolectric's writes no audio). */
 @RunWith(AppTestRunner::class)
 class VoiceNoteTest {
     @Before

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the voice-to-text editor and the device's speech recognizer activity. */
+/** The voice-to-text editor and the device's speech recognizer activity. */
 @RunWith(AppTestRunner::class)
 class VoiceToTextTest {
     private lateinit var events: PostedEvents

@@ -52,7 +52,7 @@ class MediaStoreProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-/** J10/J11: the camera screen's gallery button, the picker of ui.choose_photo, and the paths coming back. */
+/** The camera screen's gallery button, the picker of ui.choose_photo, and the paths coming back. */
 @RunWith(AppTestRunner::class)
 class PickerTest {
     private lateinit var media: MediaStoreProvider
@@ -72,7 +72,7 @@ class PickerTest {
         camera.findViewById<android.view.View>(R.id.btnGallery).performClick()
         val started = shadowOf(camera).nextStartedActivityForResult
         assertEquals(MatisseActivity::class.java.name, started.intent.component?.className)
-        assertEquals(100, started.requestCode)
+        assertEquals(CameraActivity.REQUEST_CODE_CHOOSE_PHOTO, started.requestCode)
         return Triple(camera, started.intent, Robolectric.buildActivity(MatisseActivity::class.java, started.intent).setup().get())
     }
 

@@ -31,7 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J12 details and J13 photo detail, opened from the main list's rows as a user opens them. */
+/** Details and photo detail, opened from the main list's rows as a user opens them. */
 @RunWith(AppTestRunner::class)
 class DetailsTest {
     @Before

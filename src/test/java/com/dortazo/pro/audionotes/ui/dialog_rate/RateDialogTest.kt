@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** J16: the rate dialog that the main screen shows by itself or from its menu, and its three answers. */
+/** The rate dialog that the main screen shows by itself or from its menu, and its three answers. */
 @RunWith(AppTestRunner::class)
 class RateDialogTest {
     private val preferences get() = app.adManager.preferences

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J20: the call screen leaves a sticky CalldoradoEvent on the EventBus for the main screen to act on once. */
+/** The call screen leaves a sticky CalldoradoEvent on the EventBus for the main screen to act on once. */
 @RunWith(AppTestRunner::class)
 class CallScreenEventsTest {
 

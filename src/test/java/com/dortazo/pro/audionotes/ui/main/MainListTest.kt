@@ -79,7 +79,7 @@ internal fun openMainWith(vararg notes: MemoEntity): MainActivity {
     return main
 }
 
-/** J3 main list, J4 note menu, J5 add menu: MainActivity as the app opens it, over the real store, ViewModel and EventBus. */
+/** The main list, its note menu and its add menu: MainActivity as the app opens it, over the real store, ViewModel and EventBus. */
 @RunWith(AppTestRunner::class)
 class MainListTest {
     @Before

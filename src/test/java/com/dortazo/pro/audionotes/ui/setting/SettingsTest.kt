@@ -21,7 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J15 settings: opened from the main menu; the saved default view reaches the list through the SettingChangeEvent. */
+/** Settings: opened from the main menu; the saved default view reaches the list through the SettingChangeEvent. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
     @Before

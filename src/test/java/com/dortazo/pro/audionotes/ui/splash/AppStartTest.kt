@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J1: the launcher activity of the manifest, with the real Application and Dagger component. Also the README's start command. */
+/** The launcher activity of the manifest, with the real Application and Dagger component. Also the README's start command. */
 @RunWith(AppTestRunner::class)
 class AppStartTest {
     @Before

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the subscription screen as the splash / main menu start it, with the app's BillingManager and the billing stand-in. */
+/** The subscription screen as the splash / main menu start it, with the app's BillingManager and the billing stand-in. */
 @RunWith(AppTestRunner::class)
 class SubscriptionTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J18: the app's BillingManager, connected by VoiceMemoApplication.initIAP at app start, against the billing stand-in. */
+/** The app's BillingManager, connected by VoiceMemoApplication.initIAP at app start, against the billing stand-in. */
 @RunWith(AppTestRunner::class)
 class BillingManagerTest {
     private val prefs get() = app.adManager.preferences

@@ -11,7 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J19: remote config as the app's Dagger component builds it, with the XML defaults, fetched and activated at app start. */
+/** Remote config as the app's Dagger component builds it, with the XML defaults, fetched and activated at app start. */
 @RunWith(AppTestRunner::class)
 class RemoteConfigRepositoryTest {
     @Before

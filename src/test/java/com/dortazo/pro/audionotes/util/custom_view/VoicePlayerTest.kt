@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.util.DataSource
 
-/** J14: the voice player as the voice editor shows it for a stored voice note. */
+/** The voice player as the voice editor shows it for a stored voice note. */
 @RunWith(AppTestRunner::class)
 class VoicePlayerTest {
     private val players = mutableListOf<MediaPlayer>()
