@@ -48,7 +48,7 @@ object BillingHelper : PurchasesUpdatedListener {
      */
     fun fetchProductDetails(productId: String, productType: String, onCompleteListener: (List<JSONObject>?) -> Unit) {
         if (productId.isBlank() || productType.isBlank()) {
-            Log.d("IIp", "fetchProductsItems product id or type is blank")
+            Log.d("BillingHelper", "fetchProductsItems product id or type is blank")
             onCompleteListener(null)
             return
         }
@@ -62,12 +62,12 @@ object BillingHelper : PurchasesUpdatedListener {
             ).build()
         ) { billingResult, listOfProductDetails ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                Log.d("IIp", "fetchProductsItems: listOfProductDetails $listOfProductDetails")
+                Log.d("BillingHelper", "fetchProductsItems: listOfProductDetails $listOfProductDetails")
                 listOfProductDetails.forEach { productDetails ->
                     try {
                         // The raw product JSON is only reachable through ProductDetails.toString()
-                        val freeOfferJson = productDetails.toString().substringAfter("', parsedJson=").substringBefore(", productId='").replace("\u00A0", "")
-                        listOfProductsJson.add(JSONObject(freeOfferJson))
+                        val productJson = productDetails.toString().substringAfter("', parsedJson=").substringBefore(", productId='").replace("\u00A0", "")
+                        listOfProductsJson.add(JSONObject(productJson))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

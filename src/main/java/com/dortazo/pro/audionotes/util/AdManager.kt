@@ -293,7 +293,7 @@ class AdManager @Inject constructor(
             suspendCancellableCoroutine { continuation: CancellableContinuation<NativeAd?> ->
                 val adUnitId = context.getString(R.string.admob_native_banner_id)
                 // Video ads start muted.
-                val ad = NativeAdOptions.Builder()
+                val nativeAdOptions = NativeAdOptions.Builder()
                     .setRequestMultipleImages(true)
                     .setVideoOptions(
                         VideoOptions.Builder().setStartMuted(true)
@@ -304,12 +304,12 @@ class AdManager @Inject constructor(
                         context,
                         adUnitId
                     )
-                        .withNativeAdOptions(ad.build())
+                        .withNativeAdOptions(nativeAdOptions.build())
                         .withAdListener(object : AdListener() {
-                            override fun onAdFailedToLoad(p0: LoadAdError) {
-                                super.onAdFailedToLoad(p0)
+                            override fun onAdFailedToLoad(adError: LoadAdError) {
+                                super.onAdFailedToLoad(adError)
                                 Timber.e("onAdFailedToLoad")
-                                Timber.e(p0.toString())
+                                Timber.e(adError.toString())
                                 // On failure the coroutine resumes with null, so the caller gets
                                 // no ad instead of waiting forever. A successful load resumes
                                 // through forNativeAd below.

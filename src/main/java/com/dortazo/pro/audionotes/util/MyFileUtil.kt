@@ -29,11 +29,11 @@ object MyFileUtil {
     }
 
     fun getPhotoFolder(context: Context): File {
-        val audioFolder = File(context.filesDir, PHOTO_FOLDER)
-        if (!audioFolder.exists() || !audioFolder.isDirectory) {
-            audioFolder.mkdirs()
+        val photoFolder = File(context.filesDir, PHOTO_FOLDER)
+        if (!photoFolder.exists() || !photoFolder.isDirectory) {
+            photoFolder.mkdirs()
         }
-        return audioFolder
+        return photoFolder
     }
 
     fun getNewPhotoFile(context: Context): File {

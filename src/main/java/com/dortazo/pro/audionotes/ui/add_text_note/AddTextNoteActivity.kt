@@ -210,7 +210,7 @@ class AddTextNoteActivity :
         /**
          * Passing a null noteId starts a new note, and a non-null id opens that note for editing.
          */
-        fun startVoiceNote(activity: Activity, noteId: Long? = null) {
+        fun startTextNote(activity: Activity, noteId: Long? = null) {
             val intent = Intent(activity, AddTextNoteActivity::class.java)
             noteId?.let {
                 intent.putExtra(NOTE_ID, it)

@@ -49,7 +49,7 @@ class AddVoiceToTextActivity :
 
         private const val NOTE_ID = "note_id"
 
-        fun startVoiceNote(activity: Activity, noteId: Long? = null) {
+        fun startVoiceToTextNote(activity: Activity, noteId: Long? = null) {
             val intent = Intent(activity, AddVoiceToTextActivity::class.java)
             if (noteId != null) {
                 intent.putExtra(NOTE_ID, noteId)
@@ -144,7 +144,7 @@ class AddVoiceToTextActivity :
     }
 
     private fun loadNoteIfNeeded() {
-        // A missing extra reads as -1, which means a new note. startVoiceNote omits the extra when
+        // A missing extra reads as -1, which means a new note. startVoiceToTextNote omits the extra when
         // noteId is null, so -1 is never stored as a real id.
         val noteId = intent.getLongExtra(NOTE_ID, -1)
         if (noteId != -1L) {

@@ -170,10 +170,10 @@ class DetailsActivity : Hilt_DetailsActivity<ActivityDetailsBinding>() {
         // Editing does nothing until a memo has been loaded.
         viewModel.memoLiveData.value?.let { memo ->
             when (memo.type) {
-                MemoType.Text -> AddTextNoteActivity.startVoiceNote(this, memo.id)
+                MemoType.Text -> AddTextNoteActivity.startTextNote(this, memo.id)
                 MemoType.Photo -> AddPhotoNoteActivity.openAddPhotoNoteActivity(this, null, memo.id)
                 MemoType.Voice -> AddVoiceNoteActivity.startVoiceNote(this, memo.id)
-                MemoType.SpeechToText -> AddVoiceToTextActivity.startVoiceNote(this, memo.id)
+                MemoType.SpeechToText -> AddVoiceToTextActivity.startVoiceToTextNote(this, memo.id)
                 else -> {
                 }
             }

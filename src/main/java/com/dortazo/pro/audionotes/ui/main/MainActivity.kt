@@ -356,8 +356,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NoteAdapter.OnMen
     override fun onEditClicked(note: MemoEntity) {
         when (note.type) {
             MemoType.Voice -> AddVoiceNoteActivity.startVoiceNote(this, note.id)
-            MemoType.SpeechToText -> AddVoiceToTextActivity.startVoiceNote(this, note.id)
-            MemoType.Text -> AddTextNoteActivity.startVoiceNote(this, note.id)
+            MemoType.SpeechToText -> AddVoiceToTextActivity.startVoiceToTextNote(this, note.id)
+            MemoType.Text -> AddTextNoteActivity.startTextNote(this, note.id)
             MemoType.Photo -> AddPhotoNoteActivity.openAddPhotoNoteActivity(this, null, note.id)
         }
     }

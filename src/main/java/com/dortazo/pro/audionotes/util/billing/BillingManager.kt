@@ -247,7 +247,7 @@ class BillingManager @Inject constructor(
                     .apply {
                         if (productDetails.productType == BillingClient.ProductType.SUBS) {
                             productDetails.subscriptionOfferDetails?.firstOrNull()?.let {
-                                it.offerToken?.let { it1 -> setOfferToken(it1) }
+                                it.offerToken?.let { offerToken -> setOfferToken(offerToken) }
                             }
                         }
                     }
