@@ -123,11 +123,9 @@ class ApplovinManager
             return
         }
 
-        var interstitialAd: MaxInterstitialAd? = null
         // poll removes the ad, so each loaded interstitial is shown at most once.
-        val ad = interstitialList.poll()
-        if (ad != null) {
-            interstitialAd = ad
+        val interstitialAd = interstitialList.poll()
+        if (interstitialAd != null) {
             isShowingInterstitial = true
             // Replaces the load-time listener, so show-time events reach this caller's callbacks.
             interstitialAd.setListener(object : MaxAdListener {

@@ -52,11 +52,11 @@ class MemoSharedPreference @Inject constructor(
         SharedPreferencesManager.getInstance().getValue(APP_OPEN_COUNT_KEY, Int::class.javaObjectType, 0)
 
     /**
-     * The `!!` relies on the 0 default in getAppOpenCount.
+     * Counts up from the 0 default of getAppOpenCount.
      */
     fun increaseAppOpenCount() {
         val oldValue = getAppOpenCount()
-        SharedPreferencesManager.getInstance().putValue(APP_OPEN_COUNT_KEY, oldValue!! + 1)
+        SharedPreferencesManager.getInstance().putValue(APP_OPEN_COUNT_KEY, oldValue + 1)
     }
 
     fun isPositiveAction() =

@@ -44,48 +44,48 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // Starts from the stored type so the matching indicator is highlighted on open.
         memoType = memoSharedPreferencesManager.memoType
-        setSupportActionBar(binding!!.toolBar)
+        setSupportActionBar(binding.toolBar)
         showToolbarBackButton()
         // Must run before checkViewSelect, which highlights nothing while this list is empty.
         initViewSelect()
         checkViewSelect()
 
-        binding!!.tvAll.setOnClickListener {
+        binding.tvAll.setOnClickListener {
             memoType = null
             checkViewSelect()
         }
 
-        binding!!.tvShowVoice.setOnClickListener {
+        binding.tvShowVoice.setOnClickListener {
             memoType = MemoType.Voice
             checkViewSelect()
         }
 
-        binding!!.tvShowVoiceToText.setOnClickListener {
+        binding.tvShowVoiceToText.setOnClickListener {
             memoType = MemoType.SpeechToText
             checkViewSelect()
         }
 
-        binding!!.tvShowText.setOnClickListener {
+        binding.tvShowText.setOnClickListener {
             memoType = MemoType.Text
             checkViewSelect()
         }
 
-        binding!!.tvShowPhoto.setOnClickListener {
+        binding.tvShowPhoto.setOnClickListener {
             memoType = MemoType.Photo
             checkViewSelect()
         }
 
-        binding!!.tvSettings.setOnClickListenerWithDoubleClickCheck {
+        binding.tvSettings.setOnClickListenerWithDoubleClickCheck {
 
         }
 
-        binding!!.btnSave.setOnClickListenerWithDoubleClickCheck {
+        binding.btnSave.setOnClickListenerWithDoubleClickCheck {
             memoSharedPreferencesManager.setMemoType(memoType)
             // Posted before finish so listeners can reload using the type just stored.
             EventBus.getDefault().post(SettingChangeEvent())
             finish()
         }
-        loadAdmobNativeBannerIfNeed(this, billingManager, binding!!.adViewContainer,
+        loadAdmobNativeBannerIfNeed(this, billingManager, binding.adViewContainer,
             {
                 // Destroy the previously held ad before keeping the new one, so each reload
                 // releases the old native ad. onDestroy releases whichever ad is held last.
@@ -107,35 +107,35 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
         when (memoType) {
             MemoType.Voice -> {
                 memoType = MemoType.Voice
-                selectView(binding!!.viewSelectVoice)
+                selectView(binding.viewSelectVoice)
             }
             MemoType.SpeechToText -> {
                 memoType = MemoType.SpeechToText
-                selectView(binding!!.viewSelectVoiceToText)
+                selectView(binding.viewSelectVoiceToText)
             }
             MemoType.Photo -> {
                 memoType = MemoType.Photo
-                selectView(binding!!.viewSelectPhoto)
+                selectView(binding.viewSelectPhoto)
             }
             MemoType.Text -> {
                 memoType = MemoType.Text
-                selectView(binding!!.viewSelectText)
+                selectView(binding.viewSelectText)
             }
             else -> {
                 // Null, and any type without its own branch, falls back to the "all" indicator and
                 // is kept as null.
                 memoType = null
-                selectView(binding!!.viewSelectAll)
+                selectView(binding.viewSelectAll)
             }
         }
     }
 
     private fun initViewSelect() {
-        listViewSelect.add(binding!!.viewSelectAll)
-        listViewSelect.add(binding!!.viewSelectVoice)
-        listViewSelect.add(binding!!.viewSelectVoiceToText)
-        listViewSelect.add(binding!!.viewSelectText)
-        listViewSelect.add(binding!!.viewSelectPhoto)
+        listViewSelect.add(binding.viewSelectAll)
+        listViewSelect.add(binding.viewSelectVoice)
+        listViewSelect.add(binding.viewSelectVoiceToText)
+        listViewSelect.add(binding.viewSelectText)
+        listViewSelect.add(binding.viewSelectPhoto)
     }
 
     /**
