@@ -18,6 +18,8 @@ import com.dortazo.pro.audionotes.ui.choose_photo.Matisse
 import com.dortazo.pro.audionotes.ui.choose_photo.MimeType
 import com.dortazo.pro.audionotes.ui.choose_photo.engine.impl.GlideEngine
 import com.dortazo.pro.audionotes.ui.choose_photo.internal.entity.CaptureStrategy
+import com.dortazo.pro.audionotes.ui.choose_photo.ui.MatisseActivity
+import com.dortazo.pro.audionotes.util.AppConstant
 import com.dortazo.pro.audionotes.util.MyFileUtil
 import com.dortazo.pro.audionotes.util.goToAppDetailSettings
 import com.dortazo.pro.audionotes.util.showToast
@@ -107,7 +109,7 @@ class CameraActivity : ViewBindingActivity<ActivityCameraBinding>() {
             .capture(false)
             .captureStrategy(
                 CaptureStrategy(
-                    true, "com.dortazo.pro.audionotes.fileprovider"
+                    true, AppConstant.AUTHORITY
                 )
             )
             .maxSelectable(10)
@@ -143,7 +145,7 @@ class CameraActivity : ViewBindingActivity<ActivityCameraBinding>() {
         // Any returned data carrying the selection-path extra is accepted, whatever the request or
         // result code. When no data or no extra comes back, the camera screen stays open.
         val listPhotoPath: ArrayList<String>? =
-            data?.getStringArrayListExtra("extra_result_selection_path")
+            data?.getStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH)
         listPhotoPath?.let {
             val intent = Intent()
             intent.putStringArrayListExtra(LIST_PHOTO_KEY, listPhotoPath)

@@ -385,7 +385,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NoteAdapter.OnMen
         // A cancelled result, no data, or a missing "list_photo" extra all leave the screen as it
         // is.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            data.getStringArrayListExtra("list_photo")?.let {
+            data.getStringArrayListExtra(CameraActivity.LIST_PHOTO_KEY)?.let {
                 AddPhotoNoteActivity.openAddPhotoNoteActivity(this, it)
             }
         }

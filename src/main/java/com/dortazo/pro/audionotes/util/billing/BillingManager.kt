@@ -304,7 +304,7 @@ class BillingManager @Inject constructor(
         fun convertPeriodToDaysCount(period: String): Int {
             return try {
                 val parsedPeriod = Period.parse(period)
-                parsedPeriod.years * 365 + parsedPeriod.months * 30 + parsedPeriod.days
+                parsedPeriod.years * OneYear + parsedPeriod.months * OneMonth + parsedPeriod.days
             } catch (e: Exception) {
                 0
             }

@@ -1,6 +1,7 @@
 package com.dortazo.pro.audionotes.util.billing
 
 import android.content.Context
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.dortazo.pro.audionotes.R
 import java.text.MessageFormat
@@ -12,7 +13,7 @@ import java.text.MessageFormat
 fun ProductDetails.getFormattedPrice(context: Context, isFreeTrialIncluded: Boolean = true): String {
     var formattedPrice = ""
 
-    if (this.productType == "inapp") {
+    if (this.productType == BillingClient.ProductType.INAPP) {
         return this.oneTimePurchaseOfferDetails?.formattedPrice ?: formattedPrice
     }
 
@@ -44,8 +45,8 @@ fun ProductDetails.getFormattedPrice(context: Context, isFreeTrialIncluded: Bool
 
                             // Only exactly 7 or 365 days get the weekly or yearly suffix. Every
                             // other nonzero count, such as 30, falls through to monthly.
-                            7 -> context.getString(R.string.price_with_weekly_suffix)
-                            365 -> context.getString(R.string.price_with_yearly_suffix)
+                            BillingManager.SevenDays -> context.getString(R.string.price_with_weekly_suffix)
+                            BillingManager.OneYear -> context.getString(R.string.price_with_yearly_suffix)
                             else -> context.getString(R.string.price_with_monthly_suffix)
                         }
                         if (suffix.isEmpty()) {
@@ -77,7 +78,7 @@ fun ProductDetails.getFormattedPrice(context: Context, isFreeTrialIncluded: Bool
 fun ProductDetails.getFreeTrialDay(): Int {
     var freeTrialDaysCount = 0
 
-    if (this.productType == "inapp") {
+    if (this.productType == BillingClient.ProductType.INAPP) {
         return freeTrialDaysCount
     }
 
