@@ -71,3 +71,12 @@ class ConfirmDialogFragment : ViewBindingDialogFragment<FragmentConfirmDialogBin
         }
     }
 }
+
+/**
+ * An unknown id, such as 7, falls back to Save instead of throwing.
+ */
+fun Int.toConfirmType(): ConfirmType {
+    return ConfirmType.values().firstOrNull {
+        it.id == this
+    } ?: ConfirmType.Save
+}
