@@ -144,8 +144,8 @@ class AddVoiceToTextActivity :
     }
 
     private fun loadNoteIfNeeded() {
-        // A missing extra reads as -1, which means a new note. startVoiceToTextNote omits the extra when
-        // noteId is null, so -1 is never stored as a real id.
+        // A missing extra reads as -1, which means a new note. startVoiceToTextNote omits the extra
+        // when noteId is null, so -1 is never stored as a real id.
         val noteId = intent.getLongExtra(NOTE_ID, -1)
         if (noteId != -1L) {
             viewModel.loadEditingNote(noteId)
